@@ -1,0 +1,27 @@
+package com.solvirio.fleet.app
+
+import com.solvirio.lib_common.app.BaseApplication
+
+class MyApplication: BaseApplication() {
+
+	companion object {
+
+		lateinit var appViewModel: AppViewModel
+
+	}
+
+	override fun onCreate() {
+		super.onCreate()
+
+		// The companion field is only set here; reading it before onCreate throws
+		// UninitializedPropertyAccessException.
+		appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
+	}
+
+}
+
+/**
+ * Lazy, so the first read must come after MyApplication.onCreate, and later reassignment is never
+ * seen.
+ */
+val appViewModel: AppViewModel by lazy { MyApplication.appViewModel }
