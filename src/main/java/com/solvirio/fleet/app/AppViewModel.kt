@@ -25,3 +25,8 @@ class AppViewModel: BaseViewModel() {
 	}
 
 }
+
+/**
+ * The app-wide AppViewModel, the same object as appViewModel.
+ */
+fun getAppViewModel(): AppViewModel = appViewModel

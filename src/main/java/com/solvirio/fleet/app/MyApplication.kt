@@ -1,5 +1,6 @@
 package com.solvirio.fleet.app
 
+import com.solvirio.fleet.data.local.IpManager
 import com.solvirio.lib_common.app.BaseApplication
 
 class MyApplication: BaseApplication() {
@@ -16,6 +17,9 @@ class MyApplication: BaseApplication() {
 		// The companion field is only set here; reading it before onCreate throws
 		// UninitializedPropertyAccessException.
 		appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
+
+		// Uploads go to the object store under the saved server address.
+		IpManager.updateUploadUrl()
 	}
 
 }

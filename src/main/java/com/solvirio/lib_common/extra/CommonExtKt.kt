@@ -102,6 +102,9 @@ fun Context.getColorCompatible(@ColorRes rid: Int): Int {
     return ContextCompat.getColor(this, rid)
 }
 
+@JvmName("getColorCompatibleOf")
+fun getColorCompatible(context: Context, @ColorRes rid: Int): Int = context.getColorCompatible(rid)
+
 /**
  * 拓展Drawable获取
  */
@@ -127,6 +130,9 @@ fun JSONObject.getRequestBodyForJson(): RequestBody {
     return this.toString().toRequestBody("application/json;charset=utf-8".toMediaType())
 }
 
+@JvmName("requestBodyForJson")
+fun getRequestBodyForJson(json: JSONObject): RequestBody = json.getRequestBodyForJson()
+
 /**
  * 为HashMap添加RequestBody转换
  */
@@ -142,6 +148,9 @@ fun HashMap<String, Any>.getRequestBodyConvert(): RequestBody {
     // malformed type string.
     return jsonString.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
 }
+
+@JvmName("requestBodyConvert")
+fun getRequestBodyConvert(map: HashMap<String, Any>): RequestBody = map.getRequestBodyConvert()
 
 /**
  * 集合类型的请求参数转换
@@ -191,6 +200,10 @@ fun selectMapsGuide(context: Context?, lng: Double, lat: Double, address: String
         }
         .show()
 }
+
+@JvmName("selectMapsGuideExt")
+fun Context.selectMapsGuide(lng: Double, lat: Double, address: String, lifecycle: Lifecycle) =
+    selectMapsGuide(this, lng, lat, address, lifecycle)
 
 
 /**
@@ -247,6 +260,15 @@ fun showBottomSheetList(
         }
         .show()
 }
+
+@JvmName("showBottomSheetListExt")
+fun Context.showBottomSheetList(
+    lifecycle: Lifecycle?,
+    maxNum: Int,
+    minFile: Int,
+    selectList: List<LocalMedia>?,
+    resultLauncher: ActivityResultLauncher<Intent>?,
+) = showBottomSheetList(this, lifecycle, maxNum, minFile, selectList, resultLauncher)
 
 
 /**

@@ -7,15 +7,15 @@ import cc.shinichi.library.bean.ImageInfo
 /**
  * @param context 调用的上下文,
  * @param images 图片链接
- * @param index 当前在哪一位
+ * @param position 当前在哪一位
  */
-fun startBigImage(context: Context, images: List<String>, index: Int) {
+fun startBigImage(context: Context, images: List<String>, position: Int) {
     // Options are set on the shared ImagePreview instance, so every call must set all of them
     // again or it keeps the previous call's values.
     ImagePreview.instance.apply {
         setContext(context) // 必填          ----- [通用配置]
         // The index points into the images list and should lie within it.
-        setIndex(index)  //需要跳转到哪一张    ----- [通用配置]
+        setIndex(position)  //需要跳转到哪一张    ----- [通用配置]
 
         //图片链接需要包装到ImageInfo里
         setImageInfoList(createImageInfo(images))         // 数据源     ----- [通用配置]
@@ -28,6 +28,9 @@ fun startBigImage(context: Context, images: List<String>, index: Int) {
         start()                                                      //开启预览
     }
 }
+
+@JvmName("startBigImageExt")
+fun Context.startBigImage(images: List<String>, position: Int) = startBigImage(this, images, position)
 
 /**
  * imageInfo.originUrl 为原图地址

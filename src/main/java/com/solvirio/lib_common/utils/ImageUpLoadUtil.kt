@@ -10,7 +10,7 @@ import android.text.TextUtils
  *    desc   : 图片上传工具类
  *    msg.what 0~4 对应保存上传结果的位置，msg.obj 为要上传的图片
  */
-class ImageUpLoadUtil(private val context: Context) : Handler(Looper.getMainLooper()) {
+class ImageUpLoadUtil(private val context: Context?) : Handler(Looper.getMainLooper()) {
     private var imgUrl0 = ""
     private var imgUrl1 = ""
     private var imgUrl2 = ""
@@ -111,4 +111,8 @@ class ImageUpLoadUtil(private val context: Context) : Handler(Looper.getMainLoop
     fun getImgUrlList(): List<String>? {
         return mImgUrlList
     }
+
+    val imgUrl: String @JvmName("imgUrlJoined") get() = getImgUrl()
+
+    val imgUrlList: List<String>? @JvmName("imgUrlListValue") get() = getImgUrlList()
 }

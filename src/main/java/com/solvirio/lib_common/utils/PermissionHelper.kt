@@ -10,7 +10,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 object PermissionHelper {
     fun request(
         context: Context,
-        permissionArray: Array<String?>,
+        permissionArray: Array<out String?>,
         goSetting: Boolean,
         callback: Callback
     ) {
@@ -81,7 +81,7 @@ object PermissionHelper {
             ).show()
     }
 
-    interface Callback {
+    fun interface Callback {
         fun onResult(havePermission: Boolean)
     }
 }

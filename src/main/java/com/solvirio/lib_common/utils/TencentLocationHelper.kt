@@ -16,7 +16,7 @@ class TencentLocationHelper(
 
     interface LocationListener {
 
-        fun onLocationReceived(tencentLocation: TencentLocation)
+        fun onLocationReceived(tencentLocation: TencentLocation?)
 
         fun onLocationError(errorCode: Int, reason: String?)
 

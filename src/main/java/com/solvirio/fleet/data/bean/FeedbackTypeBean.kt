@@ -9,7 +9,7 @@ data class FeedbackTypeBean(
     val createdUser: String?,
     val delFlag: String?,
     val id: Int,
-    val itemList: List<Item>,
+    val itemList: MutableList<Item>,
     val optCounter: String?,
     val pageNum: Int,
     val pageSize: Int,
@@ -34,7 +34,7 @@ data class FeedbackTypeBean(
         parcel.readString(),
         parcel.readInt(),
         // item count followed by the items themselves, without per-item null markers
-        List(parcel.readInt()) { Item.CREATOR.createFromParcel(parcel) },
+        MutableList(parcel.readInt()) { Item.CREATOR.createFromParcel(parcel) },
         parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),

@@ -133,10 +133,10 @@ class OrderDetailBean {
     val dcTerLongitude: String? = null
     val dcTerLatitude: String? = null
     val dcMileage: String? = null
-        get() = if (field.isNullOrEmpty()) "--" else "$field公里"
+        get() = if (field.isNullOrEmpty()) "--" else "${field}公里"
 
     val orderDriverMileage: String? = null
-        get() = if (field.isNullOrEmpty()) "--" else "$field公里"
+        get() = if (field.isNullOrEmpty()) "--" else "${field}公里"
     val modelType: String? = null
         get() = if (field.isNullOrEmpty()) "0" else field
 

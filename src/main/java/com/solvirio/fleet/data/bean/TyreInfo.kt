@@ -37,25 +37,17 @@ class TyreInfo {
         private set
     var spec: String? = null
         private set
-    private var tyreCode: String? = null
-
     /**
      * Null and empty both come back as "--", so callers always get a non-null placeholder for
      * display.
      */
-    fun getTyreCode(): String {
-        return if (tyreCode.isNullOrEmpty()) {
-            "--"
-        } else tyreCode!!
-    }
+    var tyreCode: String? = null
+        get() = if (field.isNullOrEmpty()) "--" else field
+        private set
 
-    private var tyreName: String? = null
-
-    fun getTyreName(): String {
-        return if (tyreName.isNullOrEmpty()) {
-            "--"
-        } else tyreName!!
-    }
+    var tyreName: String? = null
+        get() = if (field.isNullOrEmpty()) "--" else field
+        private set
 
     var tyreNumber: String? = null
         private set
@@ -68,14 +60,9 @@ class TyreInfo {
     var version: String? = null
         private set
     /**
-     * The raw workType stays private, so the only way to read it is this getter, which maps null
-     * or empty to "--".
+     * Reading maps null or empty to "--".
      */
-    private var workType: String? = null
-
-    fun getWorkType(): String {
-        return if (workType.isNullOrEmpty()) {
-            "--"
-        } else workType!!
-    }
+    var workType: String? = null
+        get() = if (field.isNullOrEmpty()) "--" else field
+        private set
 }

@@ -5,6 +5,7 @@ import com.solvirio.fleet.data.bean.CarListBean
 import com.solvirio.fleet.data.bean.CheckMaintainPackageBean
 import com.solvirio.fleet.data.bean.DriverListBean
 import com.solvirio.fleet.data.bean.FeedBackListBean
+import com.solvirio.fleet.data.bean.FeedbackGetUsersBean
 import com.solvirio.fleet.data.bean.FeedbackTypeBean
 import com.solvirio.fleet.data.bean.FleetLoginBean
 import com.solvirio.fleet.data.bean.FleetReportStatisticBean
@@ -130,6 +131,13 @@ interface ApiService {
     @POST("fleet-center/front/fleetGroup/operateFeedback")
     suspend fun operateFeedback(@Body requestBody: RequestBody): ApiResponse<Any>
 
+    /**
+     * The users of the caller's fleet a feedback can be handed over to, filtered by keyword on the
+     * nickname; paged like driverList.
+     */
+    @POST("fleet-center/front/fleetGroup/feedbackGetUsers")
+    suspend fun feedbackGetUsers(@Body body: RequestBody): ApiResponse<BaseListBean<MutableList<FeedbackGetUsersBean>>>
+
     @POST("fleet-center/front/fleetGroup/uploadCoordinate")
     suspend fun uploadCoordinate(@Body requestBody: RequestBody): ApiResponse<Any>
 
@@ -140,3 +148,8 @@ interface ApiService {
     @POST("user-center/clientupgrade/queryMenu")
     suspend fun queryMenu(@Body requestBody: RequestBody): ApiResponse<VersionInfoBean>
 }
+
+/**
+ * The shared service instance built from the saved base address.
+ */
+fun getApiService(): ApiService = apiService

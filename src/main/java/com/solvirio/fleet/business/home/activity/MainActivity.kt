@@ -99,8 +99,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
                     mViewBind.navBottomMenu.selectedItemId = R.id.tm_workbench
                 }
                 else -> {
-                    mViewBind.navBottomMenu.selectedItemId = R.id.tm_home
-                    checkPermissionLocation()
+                    // Any other role gets the same three pages as the roles above.
+                    mViewBind.navBottomMenu.menu.removeItem(R.id.tm_home)
+                    mViewBind.navBottomMenu.selectedItemId = R.id.tm_workbench
                 }
             }
 
@@ -162,10 +163,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
             }
 
             R.id.tm_workbench -> {
-                // Management roles have no home item, so the workbench is their first page, index
-                // 0.
+                // Every role but DRIVER has no home item, so the workbench is their first page,
+                // index 0.
                 when(role){
-                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
+                    !in listOf("DRIVER")   ->{
                         if (lastShowFragment != 0) {
                             switchFragment(lastShowFragment, 0)
                             lastShowFragment = 0
@@ -184,7 +185,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
 
             R.id.tm_message -> {
                 when(role){
-                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
+                    !in listOf("DRIVER")   ->{
                         if (lastShowFragment != 1) {
                             switchFragment(lastShowFragment, 1)
                             lastShowFragment = 1
@@ -204,7 +205,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
 
             R.id.tm_mine -> {
                 when(role){
-                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
+                    !in listOf("DRIVER")   ->{
                         if (lastShowFragment != 2) {
                             switchFragment(lastShowFragment, 2)
                             lastShowFragment = 2

@@ -149,7 +149,7 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
         mViewModel.getMessageDetailData.observe(this) {
             parseState(it, { data ->
                 val item1 = mAdapter.data[readPosition] as MessageListBean
-                item1.setRead(1)
+                item1.isRead = 1
                 mAdapter.notifyItemChanged(readPosition)
 
                 val bundle = Bundle()

@@ -27,7 +27,7 @@ class WorkbenchFragment : BaseFragment<WorkbenchViewModel, FragmentWorkbenchBind
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.titleBar.titleBarBase.setLeftTitle("工作台")
-        // Recreated on every initView, so the four menu entries are added to a fresh list each
+        // Recreated on every initView, so the five menu entries are added to a fresh list each
         // time rather than appended to an earlier one.
         workList = ArrayList()
         // 初始化主页数据
@@ -37,13 +37,14 @@ class WorkbenchFragment : BaseFragment<WorkbenchViewModel, FragmentWorkbenchBind
     // 初始化主页数据
     private fun initDataViewBind() {
         // List order fixes the click positions handled in initData: 0 tire, 1 maintenance, 2
-        // repair, 3 rescue.
+        // repair, 3 rescue, 4 feedback.
         workList?.add(WorkbenchBean("轮胎报修", "所有轮胎问题报修", R.drawable.bg_workbench_menu1))
         workList?.add(WorkbenchBean("车辆保养", "保养业务报修", R.drawable.bg_workbench_menu2))
         workList?.add(WorkbenchBean("车辆维修", "维修业务报修", R.drawable.bg_workbench_menu3))
         workList?.add(WorkbenchBean("车辆救援", "救援与拖车服务", R.drawable.bg_workbench_menu4))
+        workList?.add(WorkbenchBean("意见反馈", "问题反馈与建议", R.drawable.bg_workbench_menu1))
         mViewBind.recyclerView.apply {
-            // Two columns, so the four entries lay out as a 2 x 2 grid.
+            // Two columns, so the five entries lay out in three rows.
             layoutManager = GridLayoutManager(context, 2)
             adapter = mAdapter
         }.run { mAdapter.setList(workList) }
@@ -51,8 +52,7 @@ class WorkbenchFragment : BaseFragment<WorkbenchViewModel, FragmentWorkbenchBind
 
     override fun initData() {
         super.initData()
-        // Positions map to list order; case 4 has no matching entry, so with four items it is
-        // never reached.
+        // Positions map to list order.
         mAdapter.setOnItemClickListener { _, _, position ->
             when (position) {
                 0 -> {

@@ -12,13 +12,13 @@ import org.json.JSONObject
 class MessageRepository {
 
     /**
-     * type is always 0, so only that message category is requested regardless of caller.
+     * type 0 requests every message category; 1 and 2 request one category.
      */
-    suspend fun messageList(pageNum: Int, pageSize: Int): ApiResponse<BaseListBean<List<MessageListBean>>> {
+    suspend fun messageList(pageNum: Int, pageSize: Int, type: Int = 0): ApiResponse<BaseListBean<List<MessageListBean>>> {
         return getApiService().messageList(JSONObject().run {
             put("pageNum",pageNum)
             put("pageSize",pageSize)
-            put("type",0)
+            put("type",type)
             getRequestBodyForJson(this)
         })
     }

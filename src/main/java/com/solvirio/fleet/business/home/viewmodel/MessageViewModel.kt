@@ -26,10 +26,10 @@ class MessageViewModel : BaseViewModel() {
     /**
      * 获取消息列表
      */
-    fun messageList(pageNum: Int, pageSize: Int) {
+    fun messageList(pageNum: Int, pageSize: Int, type: Int = 0) {
         // Every page lands in the single messageListData, so observers must handle appending
         // versus replacing based on the page they asked for.
-        request({ api.messageList(pageNum, pageSize) }, messageListData)
+        request({ api.messageList(pageNum, pageSize, type) }, messageListData)
     }
 
     /**

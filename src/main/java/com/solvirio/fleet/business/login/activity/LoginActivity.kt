@@ -58,6 +58,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         // This runs after the listeners are attached, so the restored name triggers
         // afterTextChange and re-evaluates the button.
         mViewBind.etAccount.setText(UserManager.getLastUserName())
+        // Five taps on the logo open the change-address screen.
+        mViewBind.ivLogo.setOnClickListener { launchChangeIpActivity() }
         mViewBind.tvAgreement.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("titleName", "隐私协议")
@@ -71,7 +73,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         mViewBind.btnActionLogin.setOnClickListener {
             if (check()) {
                 showLoadingDialog()
-                val map = HashMap<String, String>()
+                val map = HashMap<String, Any>()
                 map["phone"] = mViewBind.etAccount.textStringTrim()
                 map["password"] = mViewBind.etPassword.textStringTrim()
                 map["deviceToken"] = KvUtil.decodeString("deviceToken")

@@ -12,10 +12,10 @@ class ChangeIpViewModel : BaseViewModel() {
     /**
      * Starts as an empty sorted set so observers never receive null before initIpList runs.
      */
-    val ipSet = MutableLiveData<Set<String>>(TreeSet())
+    val ipSet = MutableLiveData<MutableSet<String>>(TreeSet())
 
     fun initIpList() {
-        val sets: Set<String> = IpManager.iPSet
+        val sets: MutableSet<String> = IpManager.iPSet
         ipSet.value = sets
     }
 

@@ -51,12 +51,12 @@ class MessageTypeActivity : BaseActivity<MessageViewModel, ActivityMessageTypeBi
             // Refresh restarts from page 1, and its response replaces the whole list.
             mPage = 1
             listState = 1
-            mViewModel.messageList(mPage,20)
+            mViewModel.messageList(mPage,20,msgType)
         }
         //上拉加载
         mViewBind.refreshLayout.setOnLoadMoreListener {
             listState = 2
-            mViewModel.messageList(mPage,20)
+            mViewModel.messageList(mPage,20,msgType)
         }
         //recycleview初始化
         mViewBind.recyclerView.run {
@@ -75,7 +75,7 @@ class MessageTypeActivity : BaseActivity<MessageViewModel, ActivityMessageTypeBi
     override fun initData() {
         super.initData()
         showLoadingDialog()
-        mViewModel.messageList(mPage,20)
+        mViewModel.messageList(mPage,20,msgType)
     }
     override fun createObserver() {
         super.createObserver()
@@ -131,7 +131,7 @@ class MessageTypeActivity : BaseActivity<MessageViewModel, ActivityMessageTypeBi
         mViewModel.getMessageDetailData.observe(this){
             parseState(it,
                 { data ->
-                    mAdapter.data[readPosition].read = 1
+                    mAdapter.data[readPosition].isRead = 1
                     mAdapter.notifyItemChanged(readPosition)
                     val bundle = Bundle()
                     bundle.putString("msgTitle",data.title)

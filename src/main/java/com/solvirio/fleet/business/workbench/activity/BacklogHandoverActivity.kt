@@ -1,6 +1,7 @@
 package com.solvirio.fleet.business.workbench.activity
 
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
 import com.solvirio.fleet.R
@@ -10,9 +11,11 @@ import com.solvirio.fleet.business.workbench.viewmodel.BacklogHandoverViewModel
 import com.solvirio.fleet.databinding.ActivityBacklogHandoverBinding
 import com.solvirio.lib_common.extra.getColorCompatible
 import com.solvirio.lib_common.extra.parseState
+import com.solvirio.lib_common.extra.view.getEmptyView
 import com.solvirio.lib_common.extra.view.isTrimEmpty
 import com.solvirio.lib_common.extra.view.textStringTrim
 import com.solvirio.lib_common.utils.ToasterUtil
+import com.solvirio.lib_common.widget.LPLinearLayoutManager
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -28,7 +31,11 @@ class BacklogHandoverActivity : BaseActivity<BacklogHandoverViewModel, ActivityB
     private var mHandoverId = 0  // 移交人员id
     private var mHandoverName: String? = null  // 移交人员姓名
     private var mPage = 1
+    /**
+     * 1 replaces the list (first load, search, pull-to-refresh), 2 appends a further page.
+     */
     private var listState = 1
+    private var mSearchContent = ""
 
     private val mAdapter by lazy { BacklogHandoverAdapter() }
 
@@ -64,12 +71,85 @@ class BacklogHandoverActivity : BaseActivity<BacklogHandoverViewModel, ActivityB
             }
 
         })
+        mViewBind.etSearchKey.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
+                mSearchContent = mViewBind.etSearchKey.textStringTrim()
+                mPage = 1
+                listState = 1
+                showLoadingDialog()
+                mViewModel.feedbackGetUsers(mSearchContent, mPage, 20)
+            }
+            return@setOnEditorActionListener false
+        }
+    }
 
-
+    override fun initData() {
+        super.initData()
+        mViewBind.recycler.apply {
+            layoutManager = LPLinearLayoutManager(this@BacklogHandoverActivity)
+            adapter = mAdapter
+        }
+        // Tapping the chosen colleague again clears the choice.
+        mAdapter.setOnItemClickListener { _, _, position ->
+            mAdapter.setCheckItem(position)
+            val user = mAdapter.data.getOrNull(mAdapter.selectIndex)
+            mHandoverId = user?.id ?: 0
+            mHandoverName = user?.nickname
+        }
+        showLoadingDialog()
+        mViewModel.feedbackGetUsers(mSearchContent, mPage, 20)
+        mViewBind.refreshLayout.apply {
+            setOnRefreshListener {
+                mPage = 1
+                listState = 1
+                mViewModel.feedbackGetUsers(mSearchContent, mPage, 20)
+            }
+            setOnLoadMoreListener {
+                listState = 2
+                mViewModel.feedbackGetUsers(mSearchContent, mPage, 20)
+            }
+        }
     }
 
     override fun createObserver() {
         super.createObserver()
+        mViewModel.feedbackGetUsersData.observe(this) {
+            dismissProgressDialog()
+            parseState(it, {
+                when (listState) {
+                    1 -> {
+                        // A replaced list drops the previous choice, whose row may be gone.
+                        if (mAdapter.selectIndex != -1) mAdapter.setCheckItem(mAdapter.selectIndex)
+                        mHandoverId = 0
+                        mHandoverName = null
+                        mAdapter.setList(it.data)
+                        if (it.data.isEmpty()) {
+                            mAdapter.setEmptyView(mViewBind.recycler.getEmptyView())
+                            mViewBind.refreshLayout.finishLoadMore(false)
+                        } else {
+                            mAdapter.removeEmptyView()
+                            mViewBind.refreshLayout.finishLoadMore(true)
+                            mPage++
+                        }
+                        mViewBind.refreshLayout.finishRefresh()
+                    }
+                    2 -> {
+                        mAdapter.addData(it.data)
+                        // Fewer than 20 means this was the last page.
+                        if (it.data.size < 20) {
+                            mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
+                        } else {
+                            mPage++
+                            mViewBind.refreshLayout.finishLoadMore()
+                        }
+                    }
+                }
+            }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
+                ToasterUtil.showToast(it.errorMsg)
+            })
+        }
         mViewModel.operateFeedbackData.observe(this) {
             // Closes the loading dialog from the submit click on both success and failure.
             dismissProgressDialog()

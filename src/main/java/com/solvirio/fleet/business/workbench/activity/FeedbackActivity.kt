@@ -132,8 +132,8 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                     showBottomSheetList(
                         this@FeedbackActivity,
                         this@FeedbackActivity.lifecycle,
-                        max = 5,
-                        type = 2,
+                        maxSelectNum = 5,
+                        selectionMode = 2,
                         selectList = mGridImageAdapter.data,
                         launcherResult = launcherResult
                     )
@@ -161,7 +161,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
      */
 
     private fun runTask() {
-        val hashMap: HashMap<String, Any?> = hashMapOf()
+        val hashMap: HashMap<String, Any> = hashMapOf()
         hashMap["typeCode"] = mTypeCode
         hashMap["subtypeCode"] = mSubTypeCode
         // backImg takes imgUrl from the upload tool; check() has already required it to be

@@ -37,7 +37,7 @@ class FeedbackDetailsActivity : BaseActivity<FeedbackViewModel, ActivityFeedback
 
     var mAdapter: FeedbackDetailsAdapter? = null
 
-    var mRecordList: List<Record> = ArrayList()
+    var mRecordList: MutableList<Record> = ArrayList()
 
     var mEvaluatePopup: BottomEvaluatePopup? = null
 
@@ -187,7 +187,7 @@ class FeedbackDetailsActivity : BaseActivity<FeedbackViewModel, ActivityFeedback
         mViewModel.getFeedbackDetailData.observe(this) {
             dismissProgressDialog()
             parseState(it, { bean ->
-                mRecordList = bean.recordList
+                mRecordList = bean.recordList.toMutableList()
                 // An empty recordList leaves the adapter as it was, so a reload that returns no
                 // records does not clear rows already shown.
                 if (mRecordList.isNotEmpty()) {

@@ -64,6 +64,8 @@ class FeedbackRecordActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackR
             val feedbackBean = mAdapter.data[position] as FeedBackListBean
             val bundle = Bundle()
             bundle.putString("feedbackId", feedbackId.toString())
+            // "1": the user may handle or hand over their own feedback while it is accepted.
+            bundle.putString("feedbackType", "1")
             bundle.putParcelable("feedbackData", feedbackBean)
             launch(this@FeedbackRecordActivity, FeedbackDetailsActivity::class.java, bundle)
         }
@@ -75,7 +77,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackR
 
             feedbackListData.observe(this@FeedbackRecordActivity, Observer {
                 dismissProgressDialog()
-                parseState(this@FeedbackRecordActivity, it, { data ->
+                this@FeedbackRecordActivity.parseState(it, { data ->
                     when (listState) {
                         1 -> {
                             if (data.data.isEmpty()) {

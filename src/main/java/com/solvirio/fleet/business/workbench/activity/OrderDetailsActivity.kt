@@ -256,7 +256,7 @@ class OrderDetailsActivity :
             // adapter.
             mAdapter = OrderItemsAdapter(role!!, orderState!!, type!!, isNeedMinist!!)
             recyclerView.adapter = mAdapter
-            mAdapter!!.setNewInstance(data.orderProjectList)
+            mAdapter!!.setNewInstance(data.orderProjectList?.toMutableList())
             mAdapter!!.addChildClickViewIds(R.id.cb_items_isNewAdd)
             mAdapter!!.setOnItemChildClickListener { _, _, position ->
                 itemData = mAdapter!!.data[position]

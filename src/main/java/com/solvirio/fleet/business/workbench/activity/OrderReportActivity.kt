@@ -123,7 +123,7 @@ class OrderReportActivity : BaseActivity<OrderReportViewModel,ActivityOrderRepor
         startDate:String,
         endDate:String,) {
         mViewModel.fleetReportStatistic(
-            HashMap<String,String>().apply {
+            HashMap<String,Any>().apply {
                 put("dateType",dateType)
                 put("month",month)
                 put("startDate",startDate)

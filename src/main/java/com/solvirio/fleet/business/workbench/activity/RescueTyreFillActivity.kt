@@ -220,7 +220,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
                                 driverPhone = it.authUser.mobile,
                                 mAddress!!,
                                 driverName = it.authUser.nickname,
-                                carNumber = it.plateNum
+                                carNumber = it.plateNum.orEmpty()
                             )
                         }
                     }
@@ -239,7 +239,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
         driverName: String?,
         carNumber: String
     ) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params = HashMap<String, Any>()
 
         // These extras are required, and a missing terCode, rescueType or terSource throws at
         // submit.
@@ -308,7 +308,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
             val plateNum = result.data!!.getStringExtra("plateNum")
             // The driver id defaults to 0 when the list does not return one.
             mDriverId = result.data!!.getIntExtra("driverId", 0)
-            mCarId = result.data!!.getStringExtra("carId")
+            mCarId = result.data!!.getIntExtra("carId", 0).toString()
 
             val driverName = result.data!!.getStringExtra("driverName")
             val phone = result.data!!.getStringExtra("phone")

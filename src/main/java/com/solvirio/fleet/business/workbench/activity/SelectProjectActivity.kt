@@ -101,7 +101,7 @@ class SelectProjectActivity : BaseActivity<SelectProjectViewModel, ActivitySelec
         super.initData()
         if(intent.extras!=null){
             mRepairType = intent.extras!!.get("repairType", mRepairType)
-            mChangeOrderNo = intent.extras!!.get("changeOrderNo",mChangeOrderNo)
+            mChangeOrderNo = intent.extras!!.get("currentOrderNo",mChangeOrderNo)
         }
         shopCart = ShopCart()
         mProjectLeftList = ArrayList()
@@ -135,7 +135,7 @@ class SelectProjectActivity : BaseActivity<SelectProjectViewModel, ActivitySelec
     }
 
     fun initListData(data: List<ProjectListBean>?) {
-        leftAdapter = LeftItemsTypeAdapter(data)
+        leftAdapter = LeftItemsTypeAdapter(data?.toMutableList())
         rightAdapter = RightItemsAdapter(this, data, shopCart)
         mViewBind.leftMenu.layoutManager = LPLinearLayoutManager(this)
         mViewBind.leftMenu.adapter = leftAdapter
@@ -217,7 +217,7 @@ class SelectProjectActivity : BaseActivity<SelectProjectViewModel, ActivitySelec
             leftAdapter!!.setSelectedNum(position)
             leftAdapter!!.notifyItemSelected(position)
         }
-        rightAdapter!!.setShopCartImp(this)
+        rightAdapter!!.shopCartImp = this
         initHeadView()
     }
 

@@ -174,7 +174,7 @@ class StoreDetailsActivity : BaseActivity<StoreDetailsViewModel, ActivityStoreDe
         mViewBind.recyclerTime.adapter = orderTimeAdapter //列表滑动时间
         //time adapter
         orderTimeAdapter.setOnItemClickListener { _, _, position ->
-            orderTimeAdapter.checkItem = position
+            orderTimeAdapter.setCheckItem(position)
             // The loading dialog is dismissed in the stationListData observer, on both success and
             // failure.
             showLoadingDialog()
@@ -203,7 +203,7 @@ class StoreDetailsActivity : BaseActivity<StoreDetailsViewModel, ActivityStoreDe
         // handler right after the request is sent, and the response arrives later, so it already
         // holds the new date here.
         stationAdapter = RvStationListAdapter(stationListLIst, mDateAllName!!)
-        stationAdapter.setNewInstance(data.stationList) //station adapter
+        stationAdapter.setNewInstance(data.stationList.toMutableList()) //station adapter
         mViewBind.recyclerStation.adapter = stationAdapter
         stationAdapter.setOnItemClickListener { _, _, position ->
             //点击事件

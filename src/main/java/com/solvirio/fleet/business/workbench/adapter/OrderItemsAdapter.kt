@@ -134,14 +134,14 @@ class OrderItemsAdapter(
         }
         // A newly added item gets a pre-checked box for a manager at status 10, or for a minister
         // at status 13 when provincial project audit is enabled; both require isNewAdd to be "1".
-        if (userRoles == "MANAGER" && orderStatus == 10 && item.isNewAdd() == "1" ||
-            userRoles == "MINISTER" && orderStatus == 13 && isNeedMinisterAuditProject == 1 && item.isNewAdd() == "1"
+        if (userRoles == "MANAGER" && orderStatus == 10 && item.isNewAdd == "1" ||
+            userRoles == "MINISTER" && orderStatus == 13 && isNeedMinisterAuditProject == 1 && item.isNewAdd == "1"
         ) {
             holder.setGone(R.id.cb_items_isNewAdd, false)
             // Marking the item not cancelled keeps the data in step with the checked box.
             holder.getView<CheckBox>(R.id.cb_items_isNewAdd).isChecked = true
             //默认选中
-            item.setCancel("0")
+            item.isCancel = "0"
         }
     }
 

@@ -150,8 +150,8 @@ class RightItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             var count = 0
             // A dish missing from the cart shows a count of 0, which hides the number field and
             // the reduce button.
-            if (shopCart!!.getShoppingSingle().containsKey(dish)) {
-                count = shopCart!!.getShoppingSingle()[dish]!!
+            if (shopCart!!.shoppingSingle.containsKey(dish)) {
+                count = shopCart!!.shoppingSingle[dish]!!
             }
 
             if (count <= 0) {

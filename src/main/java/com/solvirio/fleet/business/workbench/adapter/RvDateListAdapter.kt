@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solvirio.fleet.R
 import com.solvirio.fleet.data.bean.DateEntity
 
-class RvDateListAdapter(oftenMenuList: List<DateEntity>?) : BaseQuickAdapter<DateEntity, BaseViewHolder>(R.layout.item_time_stamp_list, oftenMenuList) {
+class RvDateListAdapter(oftenMenuList: List<DateEntity>?) : BaseQuickAdapter<DateEntity, BaseViewHolder>(R.layout.item_time_stamp_list, oftenMenuList?.toMutableList()) {
 
     /**
      * Index of the highlighted date. It starts at the first row, and -1 clears every highlight.

@@ -39,7 +39,7 @@ class TyreFrameAdapter() :
      */
     private val mTyreMap: MutableMap<String, TextView> = LinkedHashMap()
 
-    override fun convert(holder: BaseViewHolder, item: Map<String, List<TyreInfo>>?) {
+    override fun convert(holder: BaseViewHolder, item: Map<String, List<TyreInfo>>) {
         val mLayoutInflater = LayoutInflater.from(context)
         val mTyreLayout = holder.getView<LinearLayout>(R.id.ll_tyre_frame)
         // Clears frames from a recycled holder so a rebound row does not stack old frame views

@@ -257,7 +257,7 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
                 val plateNum = result.data!!.getStringExtra("plateNum")
                 // If the result has no driverId extra, mDriverId becomes 0.
                 mDriverId = result.data!!.getIntExtra("driverId", 0)
-                mCarId = result.data!!.getStringExtra("carId")
+                mCarId = result.data!!.getIntExtra("carId", 0).toString()
                 val driverName = result.data!!.getStringExtra("driverName")
                 val phone = result.data!!.getStringExtra("phone")
                 mViewBind.tvPlateNum.text = plateNum

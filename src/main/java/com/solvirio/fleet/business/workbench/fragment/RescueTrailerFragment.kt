@@ -71,8 +71,8 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
             mLocationAddress = it.get<String>("locationAddress", mLocationAddress)
             // Each coordinate is turned into a String with toString(), so mLongitude and mLatitude
             // are non-null afterwards and the !! reads in runTask do not throw for them.
-            mLongitude = it.get<String>("longitude", mLongitude).toString()
-            mLatitude = it.get<String>("latitude", mLatitude).toString()
+            mLongitude = it.getDouble("longitude").toString()
+            mLatitude = it.getDouble("latitude").toString()
             val mTime = it.get("time", "")
             MyLog.i("维保救援传参司机经纬度", "latitude:$mLatitude" + "=====longitude:$mLongitude")
         }
@@ -115,7 +115,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
                                 userInfoBean.authUser.mobile,
                                 mLocationAddress!!,
                                 userInfoBean.authUser.nickname,
-                                userInfoBean.plateNum)
+                                userInfoBean.plateNum.orEmpty())
                         }
                     }
                 }
@@ -200,7 +200,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
                         driverName: String?,
                         carNumber: String) {
         //维保订单信息
-        val orderInfo = HashMap<String, Any?>()
+        val orderInfo = HashMap<String, Any>()
         //1.point: 救援类型，MANAGER-车队管理端，DRIVER-司机端
         orderInfo["point"] = point
         //2.describePics: 描述图片
@@ -257,7 +257,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
                     val plateNum = data!!.getStringExtra("plateNum")
                     // A missing driverId extra gives 0, the same as the initial value.
                     mDriverId = data.getIntExtra("driverId", 0)
-                    mCarId = data.getStringExtra("carId")
+                    mCarId = data.getIntExtra("carId", 0).toString()
                     val driverName = data.getStringExtra("driverName")
                     val driverPhone = data.getStringExtra("phone")
                     mViewBind.tvPlateNum.text = plateNum
@@ -432,7 +432,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
 
     companion object {
         /**
-         * Longitude and latitude are stored as doubles, and initView reads them back through get
+         * Longitude and latitude are stored as doubles, and initView reads them back with getDouble
          * and turns them into Strings.
          */
         fun createInstance(rescueType: String?, locationAddress: String?, longitude: Double, latitude: Double, time: String?): RescueTrailerFragment {

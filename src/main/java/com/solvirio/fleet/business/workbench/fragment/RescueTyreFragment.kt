@@ -59,8 +59,8 @@ class RescueTyreFragment : BaseFragment<RescueViewModel, FragmentRescueTyreBindi
         arguments?.apply {
             // Each value falls back to the field's current default when its key is absent.
             mRescueType = get("rescueType",mRescueType)
-            mLongitude = get("longitude",mLongitude)
-            mLatitude = get("latitude",mLatitude)
+            mLongitude = getDouble("longitude",mLongitude)
+            mLatitude = getDouble("latitude",mLatitude)
         }
 
         mViewBind.recyclerView.layoutManager = LPLinearLayoutManager(mViewBind.recyclerView.context)

@@ -11,7 +11,7 @@ class BacklogSolveRepository {
     /**
      * The operate code depends on whether a non-empty resolved value is given.
      */
-    suspend fun operateFeedback(feedbackId: Int, recordContent: String, resolved: String? = null): ApiResponse<Any> {
+    suspend fun operateFeedback(feedbackId: Int, recordContent: String?, resolved: String? = null): ApiResponse<Any> {
         val json = JSONObject().apply {
             put("feedbackId",feedbackId)
             put("recordContent",recordContent)

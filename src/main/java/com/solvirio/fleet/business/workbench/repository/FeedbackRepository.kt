@@ -20,7 +20,7 @@ class FeedbackRepository {
     /**
      * 意见反馈类型
      */
-    suspend fun feedbackTypeList(): ApiResponse<List<FeedbackTypeBean>> {
+    suspend fun feedbackTypeList(): ApiResponse<MutableList<FeedbackTypeBean>> {
         // This is the only call in this class that sends no request body.
         return getApiService().feedbackTypeList()
     }
@@ -37,7 +37,7 @@ class FeedbackRepository {
     /**
      * 意见反馈列表
      */
-    suspend fun feedbackList(pageNum: Int,pageSize: Int): ApiResponse<BaseListBean<List<FeedBackListBean>>> {
+    suspend fun feedbackList(pageNum: Int,pageSize: Int): ApiResponse<BaseListBean<MutableList<FeedBackListBean>>> {
         val json = JSONObject().apply {
             put("pageNum",pageNum)
             put("pageSize",pageSize)

@@ -16,7 +16,7 @@ class OrderAllRepository {
      * All list filters come from the caller. The audit screen uses the same list call with fixed
      * fields instead.
      */
-    suspend fun orderList(map: HashMap<String, Any>): ApiResponse<BaseListBean<List<OrderListBean>>> {
+    suspend fun orderList(map: HashMap<String, Any>): ApiResponse<BaseListBean<MutableList<OrderListBean>>> {
         return getApiService().orderList(getRequestBodyConvert(map))
     }
 }

@@ -14,7 +14,7 @@ class SelectProjectRepository {
     /**
      * The repair type goes out under the key "type".
      */
-    suspend fun projectList(repairType: String): ApiResponse<List<ProjectListBean>> {
+    suspend fun projectList(repairType: String): ApiResponse<MutableList<ProjectListBean>> {
         val json = JSONObject().apply {
             put("type",repairType)
         }

@@ -2,6 +2,8 @@ package com.solvirio.fleet.business.workbench.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.solvirio.fleet.business.workbench.repository.BacklogHandoverRepository
+import com.solvirio.fleet.data.bean.BaseListBean
+import com.solvirio.fleet.data.bean.FeedbackGetUsersBean
 import com.solvirio.lib_common.base.viewmodel.BaseViewModel
 import com.solvirio.lib_common.extra.request
 import com.solvirio.lib_common.state.ResultState
@@ -19,6 +21,8 @@ class BacklogHandoverViewModel : BaseViewModel() {
 
     var operateFeedbackData = MutableLiveData<ResultState<Any>>()
 
+    var feedbackGetUsersData = MutableLiveData<ResultState<BaseListBean<MutableList<FeedbackGetUsersBean>>>>()
+
     fun operateFeedback(map: HashMap<String, Any>
     ) {
         // Each call posts its result to operateFeedbackData, so observers see only the latest
@@ -26,5 +30,7 @@ class BacklogHandoverViewModel : BaseViewModel() {
         request({ api.operateFeedback(map) }, operateFeedbackData)
     }
 
-
+    fun feedbackGetUsers(keyword: String, pageNum: Int, pageSize: Int) {
+        request({ api.feedbackGetUsers(keyword, pageNum, pageSize) }, feedbackGetUsersData)
+    }
 }

@@ -23,8 +23,8 @@ class OrderAuditViewModel: BaseViewModel()  {
      * Each call reposts into the same LiveData, so observers see only the latest page and must
      * append results themselves.
      */
-    fun orderList(pageNum:Int, pageSize:Int, orderStates:String){
-        request({api.orderList(pageNum,pageSize,orderStates)},orderListData)
+    fun orderList(pages:Int, limit:Int, status:String){
+        request({api.orderList(pages,limit,status)},orderListData)
     }
 
     //车队审核工单

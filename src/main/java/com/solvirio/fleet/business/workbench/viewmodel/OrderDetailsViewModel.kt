@@ -15,13 +15,13 @@ import com.solvirio.lib_common.state.ResultState
 class OrderDetailsViewModel : BaseViewModel()  {
     private val api by lazy { OrderDetailRepository() }
     //车队待审核工单详情
-    var orderDetailData = MutableLiveData<ResultState<OrderDetailBean?>>()
+    var orderDetailData = MutableLiveData<ResultState<OrderDetailBean>>()
     //车队审核工单
     var examineOrderStateData = MutableLiveData<ResultState<Any?>>()
 
     //车队待审核工单详情
     fun orderDetail(orderId:String?){
-        request({api.orderDetail(orderId)},orderDetailData)
+        request({api.orderDetail(orderId.orEmpty())},orderDetailData)
     }
 
     //车队审核工单

@@ -35,7 +35,7 @@ class TabNavigatorAdapter1(private val tabNameList: MutableList<String>?) :
             setOnClickListener {
                 // The index captured when the view was built is passed on, so the listener must be
                 // set before clicks happen; a null listener ignores clicks.
-                onTabClickListener?.onTabClick(it, index)
+                onTabClickListener?.onTabClick(this, index)
             }
             setTabSelectListener(object : TabSelectListener {
                 override fun onSelect(index: Int, totalCount: Int) {
@@ -65,4 +65,6 @@ class TabNavigatorAdapter1(private val tabNameList: MutableList<String>?) :
     fun setOnTabClickListener(onTabClickListener: OnTabClickListener?) {
         this.onTabClickListener = onTabClickListener
     }
+
+    fun interface OnTabClickListener : com.solvirio.lib_common.widget.indicator.OnTabClickListener
 }

@@ -34,7 +34,7 @@ class TabNavigatorAdapter2(private val tabNameList: MutableList<String>?) :
             setOnClickListener {
                 // The index captured when the view was built is passed on; a null listener ignores
                 // clicks.
-                onTabClickListener?.onTabClick(it, index)
+                onTabClickListener?.onTabClick(this, index)
             }
             setTabSelectListener(object : TabSelectListener {
                 override fun onSelect(index: Int, totalCount: Int) {

@@ -1,0 +1,21 @@
+package com.solvirio.lib_common.widget.selector
+
+import android.content.Context
+import com.luck.picture.lib.engine.UriToFileTransformEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import com.luck.picture.lib.utils.SandboxTransformUtils
+
+/**
+ * Copies a picked content URI into the app sandbox so it can be read as a plain file path.
+ */
+class MeSandboxFileEngine : UriToFileTransformEngine {
+
+    override fun onUriToFileAsyncTransform(
+        context: Context?,
+        srcPath: String?,
+        mineType: String?,
+        call: OnKeyValueResultCallbackListener?
+    ) {
+        call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal type of the Tencent location SDK: the context a location session runs in.
+package c.t.m.g;
+
+import android.content.Context;
+
+public class j4 {
+    public Context a_5;
+
+    public j4(Context context) {
+        this.a_5 = context;
+    }
+}
