@@ -1,4 +1,4 @@
-// Stand-in for an internal type of the Tencent location SDK: the context a location session runs in.
+// Stand-in for an internal type of the Tencent location SDK: the context location requests run in.
 package c.t.m.g;
 
 import android.content.Context;

@@ -31,9 +31,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     var popupInfo = PopupInfo()
     private var dialog: Dialog? = null
     private var created = false
-    private val hostObserver = LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) dismiss()
-    }
 
     /** The layout inflated into the popup before onCreate; 0 for none. */
     protected open fun getImplLayoutId(): Int = 0
@@ -49,7 +46,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     protected abstract fun windowWidth(): Int
 
     fun show(): BasePopupView {
-        if (dialog != null) return this
+        if (dialog?.isShowing == true) return this
         if (!created) {
             created = true
             if (getImplLayoutId() != 0) LayoutInflater.from(context).inflate(getImplLayoutId(), this, true)
@@ -70,10 +67,14 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             else clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
             if (info.animation == PopupAnimation.NoAnimation) setWindowAnimations(0)
         }
+        // The popup closes when its host is destroyed.
         val host = info.hostLifecycle ?: (context as? LifecycleOwner)?.lifecycle
+        val hostObserver = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && dialog === d) dismiss()
+        }
         d.setOnDismissListener {
             host?.removeObserver(hostObserver)
-            dialog = null
+            if (dialog === d) dialog = null
         }
         host?.addObserver(hostObserver)
         dialog = d
@@ -82,7 +83,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     }
 
     fun dismiss() {
-        dialog?.dismiss()
+        val d = dialog ?: return
+        dialog = null
+        d.dismiss()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

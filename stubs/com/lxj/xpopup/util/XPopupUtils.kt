@@ -1,4 +1,4 @@
-// Stand-in for the XPopup library: size helpers.
+// Stand-in for the XPopup library: screen size and dp conversion.
 package com.lxj.xpopup.util
 
 import android.content.Context

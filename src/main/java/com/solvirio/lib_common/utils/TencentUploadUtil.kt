@@ -68,9 +68,9 @@ class TencentUploadUtil private constructor() {
     }
 
     companion object {
-        private val instance by lazy { TencentUploadUtil() }
+        private val uploadUtil by lazy { TencentUploadUtil() }
 
         @JvmStatic
-        fun getInstance(): TencentUploadUtil = instance
+        fun getInstance(): TencentUploadUtil = uploadUtil
     }
 }

@@ -30,8 +30,10 @@ import retrofit2.http.POST
 
 /**
  * Retrofit contract for the fleet backend. Every call is a suspend POST, and each reply is wrapped
- * in ApiResponse, so callers check respCode and respMsg before using the data.
+ * in ApiResponse, so callers check respCode and respMsg before using the data. Wildcards are kept
+ * out of the signatures, since Gson cannot fill a generic list type reached through one.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     companion object {

@@ -33,7 +33,7 @@ fun EditText.afterTextChange(afterTextChanged: (String) -> Unit) {
 }
 
 /**
- * Stops the bottom bar items with the given ids from showing their title tooltip on long press.
+ * Stops the bottom bar items with the given ids from popping up their title on long press.
  */
 fun BottomNavigationView.clearLongClickToast(ids: List<Int>) {
     val menuView = getChildAt(0) as ViewGroup

@@ -14,6 +14,8 @@ import com.solvirio.fleet.databinding.FragmentServeWaitBinding
 import com.solvirio.lib_common.extra.get
 import com.solvirio.lib_common.extra.launch
 import com.solvirio.lib_common.extra.parseState
+import com.solvirio.lib_common.extra.view.gone
+import com.solvirio.lib_common.extra.view.visible
 import com.solvirio.lib_common.utils.MyLog
 import com.solvirio.lib_common.utils.ToasterUtil
 import com.solvirio.lib_common.widget.LPLinearLayoutManager
@@ -187,12 +189,13 @@ class ServeWaitFragment : BaseFragment<HomeViewModel, FragmentServeWaitBinding>(
                         REFRESH -> {
                             if (it.data.isEmpty()) {
                                 mAdapter.setList(it.data)
-                                mViewBind.recyclerView.setEmptyView(mViewBind.tvEmptyView)
+                                mViewBind.tvEmptyView.visible()
                                 // An empty first page closes load-more as failed, so paging cannot
                                 // start from an empty list.
                                 mViewBind.refreshLayout.finishLoadMore(false)
                             } else {
                                 mViewBind.refreshLayout.finishLoadMore(true)
+                                mViewBind.tvEmptyView.gone()
                                 mAdapter.setList(it.data)
                                 // mPage counts the next page to request: after a non-empty refresh
                                 // of page 1 it becomes 2, so the next load-more fetches page 2.
