@@ -94,7 +94,7 @@ class FleetData(seed: JsonObject) {
     val users = seed.objs("users")
     private val drivers = seed.objs("drivers")
     private val cars = seed.objs("cars")
-    private val locations = seed.objs("locations")
+    val locations = seed.objs("locations")
     private val stores = seed.objs("stores")
     private val groups = seed.objs("projectGroups")
     private val items = HashMap<Int, JsonObject>()

@@ -17,6 +17,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import android.location.Location
+import android.location.LocationManager
 
 class SessionTest : JobTest() {
 
@@ -44,12 +49,16 @@ class SessionTest : JobTest() {
     }
 
     @Test
-    fun driverLogsInToHomeAndIsKeptLoggedInAcrossStarts() {
+    fun driverLogsInToHomeChecksForUpdatesSendsItsPositionAndStaysLoggedIn() {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        server.data.update.addProperty("versionCode", 23)
         val main = login("driver") as MainActivity
-        host.waitFor { UserManager.getUser() != null }
+        host.waitFor { UserManager.getUser() != null && server.data.locations.any { it.get("latitude")?.asString == "31.23" } }
         val menu = main.findViewById<BottomNavigationView>(R.id.nav_bottom_menu).menu
         assertEquals(4, menu.size())
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
+        host.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertTrue(host.launch() is MainActivity)
     }
 
@@ -94,6 +103,8 @@ class SessionTest : JobTest() {
         val list = again.findViewById<RecyclerView>(R.id.recycler)
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
         assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        assertFalse(address in IpManager.iPSet)
     }
 
     @Test
