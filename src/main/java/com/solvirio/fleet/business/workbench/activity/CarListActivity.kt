@@ -55,10 +55,10 @@ class CarListActivity : BaseActivity<CarListViewModel, ActivityCarListBinding>()
 
     override fun initData() {
         super.initData()
-        showLoadingDialog()
-        runTask()
         val fromPage = intent.get("fromPage", "")
         rangeType = intent.get("rangeType", "")
+        showLoadingDialog()
+        runTask()
         // Only the four listed callers get a click listener that returns the selected car; from
         // any other page, tapping an item does nothing.
         fromPage?.let {
