@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.solvirio.fleet.business.login.activity.LoginActivity
 import com.solvirio.fleet.data.local.IpManager
 import com.solvirio.lib_common.utils.KvUtil
+import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.mmkv.MMKV
 import java.net.ServerSocket
 import org.junit.After
@@ -33,6 +34,8 @@ abstract class JobTest {
         server = FleetServer().start(port)
         // each test has a new application and store; the app's store handle is kept in a static field
         KvUtil.mmkv = MMKV.defaultMMKV()
+        // and so does the location SDK, which would keep asking the first application's location service
+        TencentLocationManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         IpManager.saveDefaultIP(server.baseUrl)
     }
 

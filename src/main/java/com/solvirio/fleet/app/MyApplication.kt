@@ -2,6 +2,9 @@ package com.solvirio.fleet.app
 
 import com.solvirio.fleet.data.local.IpManager
 import com.solvirio.lib_common.app.BaseApplication
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyApplication: BaseApplication() {
 
@@ -20,6 +23,10 @@ class MyApplication: BaseApplication() {
 
 		// Uploads go to the object store under the saved server address.
 		IpManager.updateUploadUrl()
+
+		// The lists' pull-to-refresh and load-more need a header and a footer to drag.
+		SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+		SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
 	}
 
 }
