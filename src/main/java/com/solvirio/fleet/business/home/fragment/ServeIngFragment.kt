@@ -121,7 +121,7 @@ class ServeIngFragment :BaseFragment<HomeViewModel, FragmentServeIngBinding>() {
                                 mAdapter.setList(resultBean.data)
                                 // mPage now points at the next page to fetch; a refresh restarts
                                 // at PAGE_NUM (1), so after it load-more asks for page 2.
-                                mPage++
+                                mPage = PAGE_NUM + 1
                             }
                             mViewBind.refreshLayout.finishRefresh()
                         }

@@ -199,7 +199,7 @@ class ServeWaitFragment : BaseFragment<HomeViewModel, FragmentServeWaitBinding>(
                                 mAdapter.setList(it.data)
                                 // mPage counts the next page to request: after a non-empty refresh
                                 // of page 1 it becomes 2, so the next load-more fetches page 2.
-                                ++mPage
+                                mPage = PAGE_NUM + 1
                             }
                             mViewBind.refreshLayout.finishRefresh()
                         }

@@ -39,6 +39,7 @@ import com.solvirio.lib_common.extra.view.visible
 import com.solvirio.lib_common.utils.LogUtil
 import com.solvirio.lib_common.utils.MyLog
 import com.solvirio.lib_common.utils.PermissionHelper
+import com.solvirio.lib_common.utils.TencentUploadUtil
 import com.solvirio.lib_common.utils.ToasterUtil
 import com.solvirio.lib_common.utils.startBigImage
 import com.solvirio.lib_common.widget.LPLinearLayoutManager
@@ -527,7 +528,7 @@ class OrderDetailsActivity :
 
     private val mProcessAdapter by lazy { OrderProcessAdapter() } //流程审核适配器
 
-    private var mTencentUrl = "https://media-bucket.example"
+    private var mTencentUrl = TencentUploadUtil.getInstance().baseUrl
     private fun setMaintainByImg(data: OrderDetailBean) {  //保养包
         // carImgs, productImgs and processImgs must all be non-null. An empty string still yields
         // one empty entry, so that list holds a single blank image.
