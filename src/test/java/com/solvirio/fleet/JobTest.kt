@@ -2,6 +2,7 @@ package com.solvirio.fleet
 
 import android.app.Activity
 import android.widget.TextView
+import com.luck.picture.lib.utils.DoubleUtils
 import com.solvirio.fleet.business.login.activity.LoginActivity
 import com.solvirio.fleet.data.local.IpManager
 import com.solvirio.lib_common.utils.KvUtil
@@ -36,6 +37,8 @@ abstract class JobTest {
         KvUtil.mmkv = MMKV.defaultMMKV()
         // and so does the location SDK, which would keep asking the first application's location service
         TencentLocationManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // the photo picker's double-tap guard remembers the clock of an earlier test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         IpManager.saveDefaultIP(server.baseUrl)
     }
 

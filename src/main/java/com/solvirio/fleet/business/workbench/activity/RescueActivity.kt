@@ -109,6 +109,16 @@ class RescueActivity : BaseActivity<RescueViewModel, ActivityRescueBinding>() {
         locationHelper.stopLocationUpdates()
     }
 
+    /**
+     * The maintenance and trailer tabs pick photos through this activity, each with its own
+     * request codes, so results are handed to the tabs.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        mFragments.forEach { it.onActivityResult(requestCode, resultCode, data) }
+    }
+
     private val callbackLocation: PermissionHelper.Callback =
         object : PermissionHelper.Callback {
             override fun onResult(havePermission: Boolean) {
