@@ -21,9 +21,11 @@ import com.solvirio.fleet.business.home.fragment.ServeWaitFragment
 import com.solvirio.fleet.business.workbench.activity.FillInfoActivity
 import com.solvirio.fleet.business.workbench.activity.OrderDetailsActivity
 import com.solvirio.fleet.business.workbench.activity.SelectProjectActivity
+import com.solvirio.fleet.business.workbench.activity.StoreDetailsActivity
 import com.solvirio.fleet.data.bean.OrderListBean
 import com.solvirio.fleet.data.bean.OrderStateLogEntity
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -176,18 +178,31 @@ class DriverOrdersTest : JobTest() {
     }
 
     @Test
-    fun editingAWaitingOrderTakesItsNumberIntoTheWizard() {
+    fun editingAWaitingOrderThroughTheWizardChangesThatOrder() {
         login("driver")
+        locate(22.54, 114.05)
         host.waitFor { orderNos(tab<ServeWaitFragment>().requireView()).size == 4 }
+        val count = server.data.orders.size
         swipeMenu(no(1)[0], 0)
         val projects = host.top as SelectProjectActivity
         val right = projects.findViewById<RecyclerView>(R.id.right_menu)
         host.waitFor { (right.adapter?.itemCount ?: 0) > 1 }
         lay(right).findViewById<View>(R.id.iv_group_list_item_count_add).performClick()
         projects.findViewById<View>(R.id.tv_action_fill).performClick()
-        val fill = host.settle() as FillInfoActivity
-        assertEquals(no(1)[0], fill.intent.getStringExtra("changeOrderNo"))
-        assertEquals("TIRE_REPIRE", fill.intent.getStringExtra("repairType"))
+        val fill = (host.settle() as FillInfoActivity).ui
+        pickCar(fill, R.id.rl_select_car, "粤B12345")
+        fill.type(R.id.et_mileage, "190000")
+        fill.type(R.id.et_issue_desc, "右后轮漏气")
+        tap(fill.findViewById(R.id.tv_store))
+        tap(fill.findViewById(R.id.btn_action_next))
+        tap(stores().ui.rows(R.id.recyclerView)[0])
+        bookTomorrow(host.top as StoreDetailsActivity)
+
+        assertEquals(count, server.data.orders.size)
+        val o = order(1)
+        assertEquals(listOf("TIRE_REPIRE", "store", "右后轮漏气", "${LocalDate.now().plusDays(1)} 08:30:00"),
+            listOf("type", "serveType", "remarks", "appointmentStartTime").map { o[it].asString })
+        assertEquals(1, o["orderProjectList"].asJsonArray.sumOf { (it as JsonObject)["num"].asInt })
     }
 
     @Test

@@ -367,8 +367,6 @@ class FleetManagerTest : JobTest() {
         draw()
         click(sign.findViewById(R.id.save_button))
         host.waitFor { sign.isFinishing }
-        shadowOf(details).receiveResult(sign.intent, shadowOf(sign).resultCode, shadowOf(sign).resultIntent)
-        host.settle()
         assertEquals(5, state(no))
         val url = order(no).get("onSiteSignUrl").asString
         assertTrue(url.startsWith(server.baseUrl + "files/") && server.files[url.substringAfterLast('/')]!!.isNotEmpty())

@@ -166,13 +166,13 @@ class MessagesAccountFeedbackTest : JobTest() {
         val rows = record.rows<FeedBackListBean>(R.id.recyclerView)
         val accepted = openDetails(record, rows().indexOfFirst { it.status == 2 })
         accepted.tap(R.id.tv_dealWith_btn)
-        submit(R.id.et_solve_opinion, "已联系门店，安排返工", accepted)
+        submit(R.id.et_solve_opinion, "已联系门店，安排返工")
         assertTrue(accepted.isFinishing)
         assertEquals(3, feedback(accepted).get("status").asInt)
 
         val handled = openDetails(record, rows().indexOfFirst { it.status == 3 })
         handled.tap(R.id.tv_solved_btn)
-        submit(R.id.et_solve_opinion, "问题已解决", handled)
+        submit(R.id.et_solve_opinion, "问题已解决")
         assertTrue(handled.findViewById<View>(R.id.tv_evaluate_btn).isShown && !handled.findViewById<View>(R.id.ll_solve_btn).isShown)
         assertEquals(4, feedback(handled).get("status").asInt)
         assertEquals(4, lastRecord(handled).get("operateCode").asInt)
@@ -189,7 +189,7 @@ class MessagesAccountFeedbackTest : JobTest() {
         host.waitFor { users().size == 1 }
         assertEquals("李娜", users()[0].nickname)
         screen.clickRow(R.id.recycler, 0)
-        submit(R.id.et_handover_content, "请区域同事跟进", details)
+        submit(R.id.et_handover_content, "请区域同事跟进")
         assertTrue(details.isFinishing)
         assertEquals(2, feedback(details).get("handlerId").asInt)
         assertEquals("李娜", lastRecord(details).get("transferTo").asString)
@@ -257,15 +257,13 @@ class MessagesAccountFeedbackTest : JobTest() {
         return details
     }
 
-    /** Fills in the top screen's text, submits it from the title bar, confirms and returns its result to [caller]. */
-    private fun submit(field: Int, text: String, caller: Activity) {
+    /** Fills in the top screen's text, submits it from the title bar, and confirms. */
+    private fun submit(field: Int, text: String) {
         val screen = host.top
         screen.type(field, text)
         tap(screen.findViewById(R.id.title_bar), "提交")
         host.waitFor { dialogWith("操作成功") != null }
         tapDialog("确定")
-        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        host.settle()
     }
 
     /** Picks [count] pictures in the picker the app opens and waits until the object store holds them. */
@@ -308,7 +306,7 @@ class MessagesAccountFeedbackTest : JobTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun <T> Activity.rows(id: Int): () -> List<T> = window.decorView.rows(id)
+    private fun <T> Activity.rows(id: Int): () -> List<T> = window.decorView.rows<T>(id)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> View.rows(id: Int): () -> List<T> = {

@@ -1,7 +1,6 @@
 package com.solvirio.fleet
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.location.*
 import android.os.Looper
@@ -10,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.luck.picture.lib.config.PictureConfig
@@ -21,7 +19,6 @@ import com.solvirio.fleet.business.workbench.activity.*
 import com.solvirio.fleet.business.workbench.fragment.*
 import com.solvirio.fleet.data.bean.OrderListBean
 import com.solvirio.lib_common.widget.audio.eventbus.MainThreadEvent
-import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
@@ -94,12 +91,11 @@ class ServiceOrderTest : JobTest() {
         val store = stores()
         assertEquals("T005", store.mAdapter.data[0].code)
         tap(store.ui.rows(R.id.recyclerView)[0].findViewById(R.id.tv_store_tel))
-        click(dialogText("确定")!!)
+        press(dialogText("确定")!!)
         assertEquals("tel:0755-83001005", shadowOf(app).nextStartedActivity.dataString)
         tap(store.ui.rows(R.id.recyclerView)[0])
         bookTomorrow(host.top as StoreDetailsActivity)
         tap(host.top.findViewById(R.id.btn_action_ok))
-        returnResults()
 
         // 555 -> 444 -> 333 -> 222 closes every wizard screen
         val wizard = host.started.map { it.get() }.filter { it.javaClass.`package` == FillInfoActivity::class.java.`package` && it !is CarListActivity }
@@ -145,7 +141,7 @@ class ServiceOrderTest : JobTest() {
         assertToast("请选择预约时间", details.findViewById(R.id.btn_action_submit))
         bookTomorrow(details)
         (host.top as SubmitOrderSuccessActivity).onBackPressedDispatcher.onBackPressed()
-        returnResults()
+        host.settle()
 
         assertTrue(host.top is MainActivity)
         assertEquals(listOf("MANAGER", "store", "2", "李娜", "1"), order("point", "serveType", "carId", "driverName", "orderState"))
@@ -202,8 +198,7 @@ class ServiceOrderTest : JobTest() {
     /** Logs in at the device's position and picks a new-service entry on the workbench. */
     private fun open(user: String, entry: String): MainActivity {
         val main = login(user) as MainActivity
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 22.54; longitude = 114.05 })
+        locate(22.54, 114.05)
         if (user == "driver") {
             main.findViewById<BottomNavigationView>(R.id.nav_bottom_menu).selectedItemId = R.id.tm_workbench
             host.settle()
@@ -218,7 +213,6 @@ class ServiceOrderTest : JobTest() {
 
     private fun projects() = (host.top as SelectProjectActivity).ui.also { s -> host.waitFor { listed(s.findViewById(R.id.left_menu)).isNotEmpty() } }
 
-    private fun stores() = (host.top as SelectStoreActivity).also { s -> host.waitFor { s.mAdapter.data.isNotEmpty() } }
 
     /** Opens the rescue screen on tab [index]; returns the tab's view. */
     private fun rescue(user: String, index: Int): View {
@@ -232,21 +226,10 @@ class ServiceOrderTest : JobTest() {
         return screen.supportFragmentManager.fragments.first { it.javaClass == kind }.requireView()
     }
 
-    /** Picks [plate] in the car list that the form's [id] opens; returns the plates listed. */
-    private fun pickCar(form: View, id: Int, plate: String): List<String?> {
-        tap(form.findViewById(id))
-        val cars = host.top as CarListActivity
-        host.waitFor { cars.mAdapter.data.isNotEmpty() }
-        tap(cars.ui.rows(R.id.recyclerView)[cars.mAdapter.data.indexOfFirst { it.plateNum == plate }])
-        returnResults()
-        assertEquals(plate, form.text(R.id.tv_plate_num))
-        return cars.mAdapter.data.map { it.plateNum }
-    }
-
     /** Picks a photo for the grid under [form]; the picker answers [screen] with an activity result. */
     private fun pickPhoto(screen: Activity, form: View) {
         tap(form.rows(R.id.recyclerView)[0].findViewById(R.id.iv_pic_add))
-        click(dialogText("相册")!!)
+        press(dialogText("相册")!!)
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(app).nextStartedActivity
         val photo = File(app.cacheDir, "tyre.png").apply { writeBytes(ByteArray(32)) }
@@ -255,54 +238,13 @@ class ServiceOrderTest : JobTest() {
             Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
     }
 
-    /** Books tomorrow's first slot and submits. */
-    private fun bookTomorrow(details: StoreDetailsActivity) {
-        tap(details.ui.rows(R.id.recycler_time)[1])
-        host.waitFor { listed(details.findViewById(R.id.recycler_station)).isNotEmpty() }
-        tap(details.ui.rows(R.id.recycler_station)[0])
-        tap(details.findViewById(R.id.btn_action_submit))
-        host.waitFor { host.top is SubmitOrderSuccessActivity }
-    }
-
     private fun order(vararg keys: String) = server.data.orders.last().let { o -> keys.map { o[it].asString } }
 
     // ---------------------------------------------------------------- device
 
-    private val Activity.ui: View get() = window.decorView
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun View.type(id: Int, text: String) { findViewById<TextView>(id).text = text }
-
-    private var lastClick = 0L
-
-    /** A tap as a person makes it: apart from the previous one by more than the app's repeat guards. */
-    private fun click(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep((lastClick + 600 - System.currentTimeMillis()).coerceAtLeast(0))
-        lastClick = System.currentTimeMillis()
-        v.performClick()
-    }
-
-    private fun tap(v: View) {
-        click(v)
-        host.settle()
-    }
-
     private fun assertToast(text: String, v: View) {
         tap(v)
         assertEquals(text, toast())
-    }
-
-    private fun View.rows(id: Int): List<View> {
-        val rv = findViewById<RecyclerView>(id)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    private fun listed(v: View): List<Any?> {
-        val rv = v as? RecyclerView ?: v.findViewById(R.id.recyclerView)
-        return (((rv as? SwipeRecyclerView)?.originAdapter ?: rv.adapter) as? BaseQuickAdapter<*, *>)?.data.orEmpty()
     }
 
     /** A text of a showing dialog, the newest first. */
@@ -310,22 +252,5 @@ class ServiceOrderTest : JobTest() {
         fun find(v: View): TextView? = if (v is TextView && v.isShown && v.text.startsWith(text)) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return ShadowDialog.getShownDialogs().reversed().filter { it.isShowing }.firstNotNullOfOrNull { find(it.window!!.decorView) }
-    }
-
-    private val returned = mutableSetOf<Activity>()
-    private val forResult = mutableListOf<Intent>()
-
-    /** Hands each finished screen's result to the screen below it, as Android does for one started for a result. */
-    private fun returnResults() {
-        generateSequence { shadowOf(host.top).nextStartedActivityForResult }.filter { it.requestCode >= 0 }.forEach { forResult += it.intent }
-        while (true) {
-            val list = host.started.map { it.get() }
-            val i = list.indexOfFirst { a -> a.isFinishing && a !in returned && forResult.any { it.filterEquals(a.intent) } }
-            if (i < 0) return
-            val done = list[i]
-            returned += done
-            shadowOf(list.subList(0, i).last { !it.isFinishing }).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
-            host.settle()
-        }
     }
 }
