@@ -60,6 +60,8 @@ abstract class JobTest {
 
     @After
     fun stopServer() {
+        // the app's process ends with the test: its screens go, and with them their registrations (EventBus)
+        host.started.reversed().forEach { it.close() }
         server.stop()
     }
 
