@@ -103,8 +103,11 @@ abstract class JobTest {
 
     /** Books tomorrow's first slot and submits. */
     fun bookTomorrow(details: StoreDetailsActivity) {
+        val slots = details.findViewById<RecyclerView>(R.id.recycler_station)
+        val today = slots.adapter
         tap(details.ui.rows(R.id.recycler_time)[1])
-        host.waitFor { listed(details.findViewById(R.id.recycler_station)).isNotEmpty() }
+        // each reply of stationList brings its own adapter
+        host.waitFor { slots.adapter !== today && listed(slots).isNotEmpty() }
         tap(details.ui.rows(R.id.recycler_station)[0])
         tap(details.findViewById(R.id.btn_action_submit))
         host.waitFor { host.top is SubmitOrderSuccessActivity }
