@@ -5,8 +5,4 @@ import android.content.Context;
 
 public class j4 {
     public Context a_5;
-
-    public j4(Context context) {
-        this.a_5 = context;
-    }
 }

@@ -2,7 +2,5 @@
 package com.tencent.smtt.sdk
 
 import android.content.Context
-import android.util.AttributeSet
 
-open class WebView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    android.webkit.WebView(context, attrs)
+class WebView(context: Context) : android.webkit.WebView(context)

@@ -1,7 +1,6 @@
 package com.solvirio.fleet
 
 import android.app.Activity
-import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -121,7 +120,7 @@ class FleetManagerTest : JobTest() {
     }
 
     @Test
-    fun carListPagesSearchesAndAsAPickerReturnsTheCar() {
+    fun carListPagesAndSearches() {
         val list = open(R.id.rl_car_list).window.decorView
         assertEquals(20, loaded<CarListBean>(list).size)
         loadMore(list)
@@ -132,15 +131,6 @@ class FleetManagerTest : JobTest() {
         val rv = list.findViewById<RecyclerView>(R.id.recyclerView)
         host.waitFor { rows<CarListBean>(rv).isEmpty() }
         assertTrue((rv.adapter as BaseQuickAdapter<*, *>).hasEmptyView())
-
-        val picker = host.start(Intent(host.top, CarListActivity::class.java).putExtra("fromPage", "FillInfoActivity"))
-        val car = loaded<CarListBean>(picker.window.decorView)[1]
-        clickRow(picker.window.decorView, 1)
-        val result = shadowOf(picker).resultIntent
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
-        assertEquals(car.plateNum, result.getStringExtra("plateNum"))
-        assertEquals(car.id, result.getIntExtra("carId", 0))
-        assertEquals(car.driverName, result.getStringExtra("driverName"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.solvirio.fleet.business.home.fragment.WorkbenchFragment2
 import com.solvirio.fleet.business.home.fragment.WorkbenchFragment3
 import com.solvirio.fleet.business.login.activity.ChangeIpActivity
 import com.solvirio.fleet.business.login.activity.LoginActivity
+import com.solvirio.fleet.business.splash.SplashActivity
 import com.solvirio.fleet.business.web.WebActivity
 import com.solvirio.fleet.data.local.IpManager
 import com.solvirio.fleet.data.local.UserManager
@@ -53,13 +54,18 @@ class SessionTest : JobTest() {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.23; longitude = 121.47; time = System.currentTimeMillis() }
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).simulateLocation(fix)
         server.data.update.addProperty("versionCode", 23)
+        server.data.update.addProperty("versionName", "1.1.17")
         val main = login("driver") as MainActivity
         host.waitFor { UserManager.getUser() != null && server.data.locations.any { it.get("latitude")?.asString == "31.23" } }
         val menu = main.findViewById<BottomNavigationView>(R.id.nav_bottom_menu).menu
         assertEquals(4, menu.size())
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment })
         host.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        assertTrue(host.launch() is MainActivity)
+        assertEquals("1.1.17", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        val before = host.started.size
+        val again = host.launch()
+        assertTrue(again is MainActivity && again !== main)
+        assertTrue(host.started[before].get() is SplashActivity)
     }
 
     @Test

@@ -19,7 +19,6 @@ class EditDialog(private val context: Context?) {
 
     private lateinit var dialog: Dialog
     private lateinit var binding: DialogAlertEditBinding
-    private var showNegativeButton = false
 
     fun builder(): EditDialog {
         binding = DialogAlertEditBinding.inflate(LayoutInflater.from(context))
@@ -56,7 +55,6 @@ class EditDialog(private val context: Context?) {
     }
 
     fun setNegativeButton(text: String, listener: View.OnClickListener): EditDialog {
-        showNegativeButton = true
         binding.btnAlertDialogCancel.text = text
         binding.btnAlertDialogCancel.visible()
         binding.btnAlertDialogCancel.setOnClickListener {

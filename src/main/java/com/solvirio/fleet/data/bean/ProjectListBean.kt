@@ -11,7 +11,10 @@ class ProjectListBean(
     val sort: Int = 0
 ) {
     /**
-     * Badge count of the left menu, kept on the client only.
+     * Badge count of the left menu, kept on the client only; also read through getTypeCount().
      */
+    @get:JvmName("typeCountValue")
     var typeCount: Int = 0
+
+    fun getTypeCount(): Int = typeCount
 }

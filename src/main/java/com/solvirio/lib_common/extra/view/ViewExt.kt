@@ -85,6 +85,8 @@ fun View.invisible() {
  */
 fun TextView.isTrimEmpty(): Boolean = text.toString().trim().isEmpty()
 
+val TextView.isTrimEmpty: Boolean @JvmName("isTrimEmptyValue") get() = isTrimEmpty()
+
 fun TextView.textString(): String = text.toString()
 
 fun TextView.textStringTrim(): String = text.toString().trim()

@@ -99,9 +99,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
                     mViewBind.navBottomMenu.selectedItemId = R.id.tm_workbench
                 }
                 else -> {
-                    // Any other role gets the same three pages as the roles above.
-                    mViewBind.navBottomMenu.menu.removeItem(R.id.tm_home)
-                    mViewBind.navBottomMenu.selectedItemId = R.id.tm_workbench
+                    mViewBind.navBottomMenu.selectedItemId = R.id.tm_home
+                    checkPermissionLocation()
                 }
             }
 
@@ -163,10 +162,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
             }
 
             R.id.tm_workbench -> {
-                // Every role but DRIVER has no home item, so the workbench is their first page,
-                // index 0.
+                // Management roles have no home item, so the workbench is their first page, index
+                // 0.
                 when(role){
-                    !in listOf("DRIVER")   ->{
+                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
                         if (lastShowFragment != 0) {
                             switchFragment(lastShowFragment, 0)
                             lastShowFragment = 0
@@ -185,7 +184,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
 
             R.id.tm_message -> {
                 when(role){
-                    !in listOf("DRIVER")   ->{
+                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
                         if (lastShowFragment != 1) {
                             switchFragment(lastShowFragment, 1)
                             lastShowFragment = 1
@@ -205,7 +204,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
 
             R.id.tm_mine -> {
                 when(role){
-                    !in listOf("DRIVER")   ->{
+                    "MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN"   ->{
                         if (lastShowFragment != 2) {
                             switchFragment(lastShowFragment, 2)
                             lastShowFragment = 2

@@ -1,6 +1,7 @@
 package com.solvirio.fleet.business.home.fragment
 
 import android.os.Bundle
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
@@ -37,11 +38,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         val navigator = CommonNavigator(context)
         navigator.isAdjustMode = true
         val tabNavigatorAdapter = TabNavigatorAdapter1(mTitles)
-        tabNavigatorAdapter.setOnTabClickListener { _, index ->
-            // A tab click moves the pager directly, and ViewPager2Helper below carries pager
-            // changes back to the indicator.
-            mViewBind.viewPager2.currentItem = index
-        }
+        tabNavigatorAdapter.setOnTabClickListener(object :
+            TabNavigatorAdapter1.OnTabClickListener {
+            override fun onTabClick(textView: TextView, index: Int) {
+                // A tab click moves the pager directly, and ViewPager2Helper below carries pager
+                // changes back to the indicator.
+                mViewBind.viewPager2.currentItem = index
+            }
+
+        })
         navigator.adapter = tabNavigatorAdapter
         mViewBind.magicIndicator.navigator = navigator
 

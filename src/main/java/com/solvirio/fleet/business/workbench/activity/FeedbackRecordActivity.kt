@@ -77,7 +77,7 @@ class FeedbackRecordActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackR
 
             feedbackListData.observe(this@FeedbackRecordActivity, Observer {
                 dismissProgressDialog()
-                this@FeedbackRecordActivity.parseState(it, { data ->
+                parseState(this@FeedbackRecordActivity, it, { data ->
                     when (listState) {
                         1 -> {
                             if (data.data.isEmpty()) {

@@ -537,17 +537,17 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
     private fun check(): Boolean {
         // The required fields are checked in screen order, and only the first missing one is
         // reported.
-        if (mViewBind.tvPlateNum.isTrimEmpty()) {
+        if (mViewBind.tvPlateNum.isTrimEmpty) {
             ToasterUtil.showToast("请选择车辆")
             return false
         }
 
-        if (mViewBind.etMileage.isTrimEmpty()) {
+        if (mViewBind.etMileage.isTrimEmpty) {
             ToasterUtil.showToast("请填写车辆行驶里程")
             return false
         }
 
-        if (mViewBind.etIssueDesc.isTrimEmpty()) {
+        if (mViewBind.etIssueDesc.isTrimEmpty) {
             ToasterUtil.showToast("请填写问题描述")
             return false
         }

@@ -53,7 +53,7 @@ class OrderAuditActivity : BaseActivity<OrderAuditViewModel, ActivityOrderAuditB
 
         // Adjust mode spreads the two tabs across the indicator width instead of letting them
         // scroll.
-        commonNavigator.isAdjustMode = true
+        commonNavigator.adjustMode = true
          val adapter = TabNavigatorAdapter1(mTitles).apply {
                 // Tapping a tab switches the page; ViewPager2Helper below keeps the indicator in
                 // step when the user swipes.

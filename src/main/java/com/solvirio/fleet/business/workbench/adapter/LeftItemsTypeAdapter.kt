@@ -75,14 +75,14 @@ class LeftItemsTypeAdapter(private var mMenuList: MutableList<ProjectListBean>?)
             bean.typeCount = 0
         } else {
             holder.setVisible(R.id.tv_left_menu_count, true)
-            holder.setText(R.id.tv_left_menu_count, bean.typeCount.toString())
-            bean.typeCount = bean.typeCount
+            holder.setText(R.id.tv_left_menu_count, bean.getTypeCount().toString())
+            bean.typeCount = bean.getTypeCount()
         }
         // This final check decides badge visibility: a count of 0 or less hides it even when
         // clearCount is false, so the branch above only matters for the zeroing.
         if (bean.typeCount > 0) {
             holder.setVisible(R.id.tv_left_menu_count, true)
-            holder.setText(R.id.tv_left_menu_count, bean.typeCount.toString())
+            holder.setText(R.id.tv_left_menu_count, bean.getTypeCount().toString())
         } else {
             holder.setVisible(R.id.tv_left_menu_count, false)
 

@@ -67,10 +67,10 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
     private var mSearchContent: String = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.etSearchKey.setOnEditorActionListener { v, actionId, event ->
+        getMViewBind().etSearchKey.setOnEditorActionListener { v, actionId, event ->
             //false 软件盘收起
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mSearchContent = mViewBind.etSearchKey.textStringTrim()
+                mSearchContent = getMViewBind().etSearchKey.textStringTrim()
                 // Any new search restarts from the first page in refresh mode, so the reply
                 // replaces the list instead of being appended.
                 mPage = PAGE_NUM
@@ -92,7 +92,7 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
         showLoadingDialog()
         runTask()
 
-        mViewBind.refreshLayout.run {
+        getMViewBind().refreshLayout.run {
             setOnRefreshListener {
                 mPage = PAGE_NUM
                 listState = REFRESH
@@ -106,7 +106,7 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
             }
         }
 
-        mViewBind.recyclerView.run {
+        getMViewBind().recyclerView.run {
             layoutManager = LPLinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -122,7 +122,7 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
         }
 
 //       点击筛选按钮
-        mViewBind.tvOrderFilter.setOnClickListener {
+        getMViewBind().tvOrderFilter.setOnClickListener {
             // The popup gets the current bean so it can show the filters chosen last time.
             val popup = BottomScreeningPopup(context, mScreeningBean)
 
@@ -169,17 +169,17 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
         map["endTime"] = mEndTime!!
         map["month"] = mMonth!!
         map["type"] = mOrderType!!
-        mViewModel.orderList(map)
+        getMViewModel().orderList(map)
     }
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.orderListData.observe(this, Observer { resultState ->
+        getMViewModel().orderListData.observe(this, Observer { resultState ->
             dismissProgressDialog()
 
             // listState decides here whether a result replaces or extends the list, so it must be
             // set before runTask is called and not change until the reply comes back.
-            parseState(resultState, { data ->
+            parseState(this, resultState, { data ->
 
                 when (listState) {
 
@@ -188,17 +188,17 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
                         // stale orders from earlier filters do not stay on screen.
                         if (data.data.isEmpty()) {
                             mAdapter.setList(data.data)
-                            mAdapter.setEmptyView(mViewBind.recyclerView.getEmptyView())
-                            mViewBind.refreshLayout.finishLoadMore(false)
+                            mAdapter.setEmptyView(getMViewBind().recyclerView.getEmptyView())
+                            getMViewBind().refreshLayout.finishLoadMore(false)
                         } else {
-                            mViewBind.refreshLayout.finishLoadMore(true)
+                            getMViewBind().refreshLayout.finishLoadMore(true)
                             mAdapter.removeEmptyView()
                             mAdapter.setList(data.data)
                             // mPage always names the next page to fetch: after a full refresh of
                             // page 1 it becomes 2, so the next load more asks for page 2.
                             mPage++
                         }
-                        mViewBind.refreshLayout.finishRefresh()
+                        getMViewBind().refreshLayout.finishRefresh()
                     }
 
                     LOAD_MORE -> {
@@ -210,13 +210,13 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
                             // advances mPage.
                             if (data.data.size < PAGE_SIZE) {
                                 mAdapter.addData(data.data)
-                                mViewBind.refreshLayout.finishLoadMoreWithNoMoreData()
+                                getMViewBind().refreshLayout.finishLoadMoreWithNoMoreData()
                             } else {
                                 mAdapter.addData(data.data)
                                 mPage++
                             }
                         }
-                        mViewBind.refreshLayout.finishLoadMore()
+                        getMViewBind().refreshLayout.finishLoadMore()
                     }
                 }
 
