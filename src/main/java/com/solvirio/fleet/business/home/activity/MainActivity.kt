@@ -234,12 +234,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(),Navigati
         val mineFragment = MineFragment()
 
         // The role lists here differ from the ones in the navigation handler: ADMIN and MANAGER
-        // get WorkbenchFragment2. Every non-DRIVER list still holds three entries in the same
+        // get WorkbenchFragment2. Every management-role list still holds three entries in the same
         // order, so the indices stay the same.
         val value = appViewModel.loginInfo.value
         value?.let {
             when(it.role){
-                "DRIVER"   ->{
+                !in listOf("MARKET","MINISTER","MINISTERHIGH","ADMIN","MANAGER","TERSITEADMIN")   ->{
                     // Only the first page is added now. The others are added the first time
                     // switchFragment shows them.
                     fragments = mutableListOf(homeFragment, workbenchFragment,messageFragment, mineFragment)
