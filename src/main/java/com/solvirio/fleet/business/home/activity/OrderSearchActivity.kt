@@ -143,6 +143,8 @@ class OrderSearchActivity : BaseActivity<OrderSearchViewModel, ActivityOrderSear
             }, {
                 //请求失败
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh(false)
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
     }
