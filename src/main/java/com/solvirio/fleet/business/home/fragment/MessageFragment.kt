@@ -142,6 +142,8 @@ class MessageFragment : BaseFragment<MessageViewModel, FragmentMessageBinding>()
                     }
                 }
             }, {
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
                 ToasterUtil.showToast(it.errorMsg)
             })
         }
