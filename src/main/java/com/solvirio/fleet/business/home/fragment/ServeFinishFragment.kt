@@ -124,6 +124,8 @@ class ServeFinishFragment : BaseFragment<HomeViewModel, FragmentServeFinishBindi
                 }
             }, { error ->
                 ToasterUtil.showToast(error.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore()
             })
         }
     }

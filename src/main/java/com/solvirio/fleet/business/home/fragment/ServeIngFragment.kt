@@ -144,6 +144,8 @@ class ServeIngFragment :BaseFragment<HomeViewModel, FragmentServeIngBinding>() {
                     }
                 }, {
                     ToasterUtil.showToast(it.errorMsg)
+                    mViewBind.refreshLayout.finishRefresh()
+                    mViewBind.refreshLayout.finishLoadMore(false)
                 })
             })
 

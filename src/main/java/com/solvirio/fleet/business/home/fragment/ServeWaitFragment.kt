@@ -224,6 +224,8 @@ class ServeWaitFragment : BaseFragment<HomeViewModel, FragmentServeWaitBinding>(
                     }
                 }, {
                     ToasterUtil.showToast(it.errorMsg)
+                    mViewBind.refreshLayout.finishRefresh()
+                    mViewBind.refreshLayout.finishLoadMore(false)
                 })
         })
         mViewModel.examineOrderStateData.observe(this, Observer { resultState ->
