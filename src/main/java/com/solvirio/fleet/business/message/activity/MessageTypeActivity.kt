@@ -125,6 +125,8 @@ class MessageTypeActivity : BaseActivity<MessageViewModel, ActivityMessageTypeBi
 
             },{
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
         //查看消息
