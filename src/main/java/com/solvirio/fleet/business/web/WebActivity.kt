@@ -64,10 +64,12 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
         tempWebViewHelper.loadUrl(url)
         _webViewHelper = tempWebViewHelper
 
-        // The callback is added disabled, so until something enables it the system back key goes
-        // straight to the activity default.
-        val callback = onBackPressedDispatcher.addCallback(this, false) {
-            if (!webViewHelper.canGoBack()) {
+        // The callback is added enabled, so the system back key first steps back through page
+        // history before going to the activity default.
+        val callback = onBackPressedDispatcher.addCallback(this, true) {
+            if (webViewHelper.canGoBack()) {
+                webView.goBack()
+            } else {
                 // Disabling itself before calling onBackPressed lets the dispatcher reach the
                 // default handler and avoids re-entering this callback.
                 this.isEnabled = false
@@ -75,16 +77,18 @@ class WebActivity : BaseActivity<WebViewModel, ActivityWebBinding>() {
             }
         }
 
-        // When the page has history this click does nothing; it only leaves the screen once
+        // When the page has history this click steps back a page; it only leaves the screen once
         // canGoBack is false.
         mViewBind.black.setOnClickListener {
-            if (!webViewHelper.canGoBack()) {
+            if (webViewHelper.canGoBack()) {
+                webView.goBack()
+            } else {
                 callback.isEnabled = false
                 this.onBackPressed()
             }
         }
 
-        mViewBind.forward.setOnClickListener { webViewHelper.canGoForward() }
+        mViewBind.forward.setOnClickListener { if (webViewHelper.canGoForward()) webView.goForward() }
 
         mViewBind.refresh.setOnClickListener {
             webViewHelper.reload()
