@@ -173,6 +173,8 @@ class CarListActivity : BaseActivity<CarListViewModel, ActivityCarListBinding>()
                 }
             }, { msg ->
                 ToasterUtil.showToast(msg.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         })
     }
