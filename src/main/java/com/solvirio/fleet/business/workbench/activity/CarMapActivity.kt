@@ -43,7 +43,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class CarMapActivity : BaseActivity<CarListViewModel, ActivityCarMapBinding>() {
     private val permissionLocation = arrayOf(
@@ -209,12 +208,10 @@ class CarMapActivity : BaseActivity<CarListViewModel, ActivityCarMapBinding>() {
     }
 
     fun executeTask() {
-        // The marker work is switched to Dispatchers.Default and back to Main for dismissing the
-        // progress dialog; task is kept so onDestroy can cancel it.
+        // The marker work runs on Dispatchers.Main, as does dismissing the progress dialog;
+        // task is kept so onDestroy can cancel it.
         task = CoroutineScope(Dispatchers.Main).launch {
-            withContext(Dispatchers.Default) {
-                setLocMarkerStyle()
-            }
+            setLocMarkerStyle()
             dismissProgressDialog()
         }
     }
