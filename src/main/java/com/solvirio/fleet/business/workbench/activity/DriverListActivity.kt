@@ -120,6 +120,8 @@ class DriverListActivity : BaseActivity<DriverListViewModel, ActivityDriverListB
                 }
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh(false)
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
     }
