@@ -210,15 +210,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         adapter.setOnTabClickListener { _, index ->
             mViewBind.magicIndicator.onPageSelected(index)
             mViewBind.magicIndicator.onPageScrolled(index, 0f, 0)
-            // Switching tabs updates mTypeCode but leaves mSubTypeCode unchanged, so the previous
-            // subtype is kept until a subtype item is tapped.
+            // Switching tabs updates mTypeCode and resets mSubTypeCode to the new tab's first
+            // subtype, which stays until a subtype item is tapped.
             mTypeCode = data[index].typeCode
+            mSubTypeCode = data[index].itemList.firstOrNull()?.typeCode ?: 0
             mAdapter?.setNewInstance(data[index].itemList)
-            // Only the tab at index 2 gets its first subtype highlighted again when it is
-            // selected.
-            if (index == 2) {
-                mAdapter?.setCheckItem(0)
-            }
+            // Every tab gets its first subtype highlighted again when it is selected.
+            mAdapter?.setCheckItem(0)
         }
         commonNavigator.adapter = adapter
         mViewBind.magicIndicator.navigator = commonNavigator
@@ -291,14 +289,14 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
             // This block sits inside the per-media loop, so the grid is rebuilt once for every
             // selected file; each pass gives the same result.
             runOnUiThread {
-                // When the new selection fills all selectMax slots, the grid currently shows one
-                // more row than its data, the add-picture cell, so that extra row is included in
-                // the removal range.
+                // When the new selection fills all selectMax slots and the grid is not yet full, it
+                // currently shows one more row than its data, the add-picture cell, so that extra
+                // row is included in the removal range.
                 val annexSize = result.size == mGridImageAdapter.selectMax
                 val size = mGridImageAdapter.data.size
                 // Removal is notified before data is cleared so the notified range matches the
                 // list the grid is still showing.
-                mGridImageAdapter.notifyItemRangeRemoved(0, if (annexSize) size + 1 else size)
+                mGridImageAdapter.notifyItemRangeRemoved(0, if (annexSize && size < mGridImageAdapter.selectMax) size + 1 else size)
                 mGridImageAdapter.data.clear()
                 // The picker returns the whole current selection, not just new picks, so the grid
                 // data is replaced rather than appended to.
