@@ -119,6 +119,11 @@ class FeedbackRecordActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackR
                     }
 
                 }, { error ->
+                    if (listState == 1) {
+                        mViewBind.refreshLayout.finishRefresh(false)
+                    } else {
+                        mViewBind.refreshLayout.finishLoadMore(false)
+                    }
                     ToasterUtil.showToast(error.errorMsg)
                 })
             })
