@@ -249,6 +249,7 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
      * 舍弃语音重建
      */
     private fun abandonSound() {
+        mAudioUrl = null
         mViewBind.ppSoundItemView.clearData()
         mViewBind.ppSoundItemView.gone()
         mViewBind.ppIvAbandonSound.gone()
@@ -266,9 +267,7 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
             val o = mainThreadEvent.obj
             if (o != null && o is String) {
                 val soundPath = "" + o
-                // Upload starts before the duration check, so a recording that is rejected below
-                // may still have been submitted for upload.
-                uploadAudio(soundPath)
+                // Upload starts only after the duration check accepts the recording.
                 val file = AudioEntity()
                 file.url = soundPath
                 val duration = AudioPlaybackManager.getDuration(soundPath)
@@ -286,6 +285,7 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
                     // The duration is converted from milliseconds to seconds; for example, 4500
                     // becomes 4.
                     file.duration = duration / 1000
+                    uploadAudio(soundPath)
                     mViewBind.ppSoundItemView.setSoundData(file)
                     mViewBind.ppSoundItemView.visible()
                     mViewBind.ppIvAbandonSound.visible()
@@ -434,23 +434,23 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
             MyLog.i("裁剪宽高: " + media.cropImageWidth + "x" + media.cropImageHeight)
             MyLog.i("文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.size))
             MyLog.i("文件时长: " + media.duration)
+        }
 
-            // The adapter's list shows an add button only while it holds fewer than selectMax
-            // items, so when the new selection fills it, one extra row is removed. For example,
-            // with 2 images shown plus the add button and 5 newly picked, 3 rows are removed
-            // before 5 are inserted.
-            runOnUiThread {
-                // 选满时列表不再显示添加按钮，需多移除一项
-                val isMaxSize = result.size == mGridImageAdapter.selectMax
-                val addSize = mGridImageAdapter.data.size
-                mGridImageAdapter.notifyItemRangeRemoved(
-                    0,
-                    if (isMaxSize) addSize + 1 else addSize
-                )
-                mGridImageAdapter.data.clear()
-                mGridImageAdapter.data.addAll(result)
-                mGridImageAdapter.notifyItemRangeInserted(0, result.size)
-            }
+        // The adapter's list shows an add button only while it holds fewer than selectMax
+        // items, so when the new selection fills it, one extra row is removed. For example,
+        // with 2 images shown plus the add button and 5 newly picked, 3 rows are removed
+        // before 5 are inserted.
+        runOnUiThread {
+            // 选满时列表不再显示添加按钮，需多移除一项
+            val isMaxSize = result.size == mGridImageAdapter.selectMax
+            val addSize = mGridImageAdapter.data.size
+            mGridImageAdapter.notifyItemRangeRemoved(
+                0,
+                if (isMaxSize) addSize + 1 else addSize
+            )
+            mGridImageAdapter.data.clear()
+            mGridImageAdapter.data.addAll(result)
+            mGridImageAdapter.notifyItemRangeInserted(0, result.size)
         }
         showLoadingDialog()
         // Each image gets its own thread that waits one second and then passes the path to
