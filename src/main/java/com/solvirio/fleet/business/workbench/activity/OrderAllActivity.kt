@@ -214,6 +214,8 @@ class OrderAllActivity : BaseActivity<OrderAllViewModel, ActivityOrderAllBinding
 
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh(false)
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         })
     }
