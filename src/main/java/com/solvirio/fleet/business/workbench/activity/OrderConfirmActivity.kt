@@ -175,6 +175,8 @@ class OrderConfirmActivity : BaseActivity<OrderAuditViewModel, ActivityOrderConf
                     },
                     {
                         ToasterUtil.showToast(it.errorMsg)
+                        mViewBind.refreshLayout.finishRefresh()
+                        mViewBind.refreshLayout.finishLoadMore(false)
                     })
             })
         //订单审核结果
@@ -183,8 +185,11 @@ class OrderConfirmActivity : BaseActivity<OrderAuditViewModel, ActivityOrderConf
                 parseState(
                     resultState,
                     { _ ->
-                        //移除当前项，不重新请求
+                        //移除当前项，并从第一页重新请求
                         mAdapter.removeAt(adapterPosition)
+                        mPage = PAGE_NUM
+                        listState = REFRESH
+                        mViewModel.orderList(mPage, PAGE_SIZE, "6")
                     },
                     {
                         ToasterUtil.showToast(it.errorMsg)

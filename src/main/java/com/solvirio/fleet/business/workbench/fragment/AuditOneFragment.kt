@@ -167,6 +167,9 @@ class AuditOneFragment :
             parseState(it, {
                 //刷新界面
                 mAdapter.removeAt(adapterPosition)
+                mPage = PAGE_NUM
+                listState = REFRESH
+                mViewModel.orderList(mPage, PAGE_SIZE, "0")
             }, {
                 ToasterUtil.showToast(it.errorMsg)
             })

@@ -194,8 +194,12 @@ class OrderAuditFragmentM : BaseFragment<OrderAuditViewModel, FragmentOrderAudit
             dismissProgressDialog()
             parseState(state, {
                 // adapterPosition is the row last tapped for agree or disagree, so a second tap
-                // before the result arrives changes which row is removed here.
+                // before the result arrives changes which row is removed here. The list is then
+                // asked for again from page 1, as the server's pages have moved up by one.
                 mAdapter.removeAt(adapterPosition)
+                mPage = PAGE_NUM
+                listState = REFRESH
+                runTask()
             }, {
                 ToasterUtil.showToast(it.errorMsg)
             })
