@@ -257,9 +257,8 @@ class OrderReportActivity : BaseActivity<OrderReportViewModel,ActivityOrderRepor
                     // the earlier of the two.
                     mViewBind.tvStartTime.text = if (timeValue < 0) mEtStartTime?.textString() else mEtEndTime?.textString()
                     mViewBind.tvEndTime.text = if (timeValue < 0) mEtEndTime?.textString() else mEtStartTime?.textString()
-                    // The query uses the dialog fields in the order they were entered, not the
-                    // swapped order written to tvStartTime and tvEndTime.
-                    runTask("year",DateUtil.getNowDayString("yyyy-MM",calendar!!.time),mEtStartTime?.textString()!!,mEtEndTime?.textString()!!)
+                    // The query uses the ordered values written to tvStartTime and tvEndTime.
+                    runTask("year",DateUtil.getNowDayString("yyyy-MM",calendar!!.time),mViewBind.tvStartTime.text.toString(),mViewBind.tvEndTime.text.toString())
                     dialog.cancel()
                 }
             }
