@@ -52,6 +52,8 @@ class CarMapActivity : BaseActivity<CarListViewModel, ActivityCarMapBinding>() {
     private lateinit var locationHelper: TencentLocationHelper
     private var tencentMap: TencentMap? = null
     private var onlyLocation = false
+    private var locationStarted = false
+    private var locationPaused = false
     private lateinit var launcherResult: ActivityResultLauncher<Intent>
     private var mClusterManager: ClusterManager<MapMarker>? = null
     private var renderer: DefaultClusterRenderer<MapMarker>? = null
@@ -231,13 +233,17 @@ class CarMapActivity : BaseActivity<CarListViewModel, ActivityCarMapBinding>() {
         // initMapView runs on every resume, so each return to the page creates a new cluster
         // manager and renderer and drops the previous items.
         initMapView()
+        if (locationPaused) {
+            locationPaused = false
+            initLocation()
+        }
     }
 
     override fun onPause() {
         super.onPause()
         mViewBind.mapview.onPause()
-        // Location updates stop on pause and are not restarted on resume, so only the first fix
-        // taken after creation is used.
+        // Location updates stop on pause; onResume starts them again while no fix has arrived.
+        locationPaused = locationStarted && !onlyLocation
         locationHelper.stopLocationUpdates()
     }
 
@@ -267,6 +273,7 @@ class CarMapActivity : BaseActivity<CarListViewModel, ActivityCarMapBinding>() {
     }
 
     private fun initLocation() {
+        locationStarted = true
         locationHelper.startLocationUpdates(object : LocationListener {
             override fun onLocationReceived(location: TencentLocation?) {
                 // 处理位置更新

@@ -62,6 +62,8 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
 
     private var tLocation: TencentLocation? = null
     private var onlyLocation = false
+    private var locationStarted = false
+    private var locationPaused = false
 
     private lateinit var locationHelper: TencentLocationHelper
     private var mAddress: String? = null
@@ -374,10 +376,14 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
                 // with the current number of rows.
                 val currentSize = (result.size == mGridImageAdapter.selectMax)
                 val del_size = mGridImageAdapter.data.size
-                // When the returned selection is exactly the maximum, one more row than the
-                // current data is reported removed, covering the extra cell the grid adapter shows
-                // besides the images. Otherwise only the existing image rows are reported removed.
-                mGridImageAdapter.notifyItemRangeRemoved(0, if (currentSize) del_size + 1 else del_size)
+                // When the returned selection is exactly the maximum and the grid is not already
+                // full, one more row than the current data is reported removed, covering the extra
+                // cell the grid adapter shows besides the images. Otherwise only the existing image
+                // rows are reported removed.
+                mGridImageAdapter.notifyItemRangeRemoved(
+                    0,
+                    if (currentSize && del_size < mGridImageAdapter.selectMax) del_size + 1 else del_size
+                )
 
                 mGridImageAdapter.data.clear()
                 mGridImageAdapter.data.addAll(result)
@@ -434,6 +440,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
      * 只获取某位置一次
      */
     private fun initLocation() {
+        locationStarted = true
         locationHelper.startLocationUpdates(object : TencentLocationHelper.LocationListener {
             override fun onLocationReceived(tencentLocation: TencentLocation?) {
                 // Only the first callback is used. Later updates are ignored because the flag is
@@ -465,7 +472,24 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
      */
     override fun onPause() {
         super.onPause()
+        locationPaused = locationStarted && !onlyLocation
         locationHelper.stopLocationUpdates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (locationPaused) {
+            locationPaused = false
+            initLocation()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1026 && GpsUtil.isOPen(this@RescueTyreFillActivity)) {
+            initLocation()
+        }
     }
 
     override fun onDestroy() {
@@ -537,8 +561,8 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
                 "提示", "未开启位置服务，部分功能无法使用",
                 "算了吧", "去开启?",
                 {
-                    // This opens the system location settings. The request code is not handled
-                    // anywhere on this screen.
+                    // This opens the system location settings. The request code is handled in
+                    // onActivityResult.
                     startActivityForResult(
                         Intent(
                             Settings.ACTION_LOCATION_SOURCE_SETTINGS

@@ -68,6 +68,8 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
     private lateinit var locationHelper: TencentLocationHelper
 
     private var onlyLocation = false
+    private var locationStarted = false
+    private var locationPaused = false
     private var tLocation : TencentLocation?=null
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.titleBar.titleBarBase.run {
@@ -227,6 +229,7 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
 
     // 初始定位
     private fun initLocation() {
+        locationStarted = true
         locationHelper.startLocationUpdates(object : TencentLocationHelper.LocationListener {
             override fun onLocationReceived(tencentLocation: TencentLocation?) {
                 // Updates keep arriving after the first fix; this flag makes only the first
@@ -275,9 +278,18 @@ class SelectStoreActivity : BaseActivity<SelectStoreViewModel, ActivitySelectSto
 
     override fun onPause() {
         super.onPause()
-        // Updates stop on pause and again on destroy; a resumed screen does not restart them by
-        // itself, only the settings return path calls checkPermissionLocation again.
+        // Updates stop on pause and again on destroy; onResume starts them again while no fix
+        // has arrived.
+        locationPaused = locationStarted && !onlyLocation
         locationHelper.stopLocationUpdates()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (locationPaused) {
+            locationPaused = false
+            initLocation()
+        }
     }
 
     override fun onDestroy() {
