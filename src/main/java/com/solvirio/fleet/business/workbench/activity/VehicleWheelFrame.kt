@@ -186,11 +186,10 @@ class VehicleWheelFrame(
     private fun showPopWindow(view: View?, tyreItem:String){
         data?.fleetOrderTyreList!!.forEachIndexed { index, item ->
             mList = data?.fleetOrderTyreList
-            val tyreName = mList?.get(index)?.tyreName
-            // The popup is matched on tyreName, not tyreCode, so a wheel opens only when an
-            // entry's tyreName equals its key such as "A_3". Duplicate names open one popup per
+            // The popup is matched on tyreCode, so a wheel opens only when an
+            // entry's tyreCode equals its key such as "A_3". Duplicate codes open one popup per
             // match.
-            if (tyreName.equals(tyreItem)){
+            if (item.tyreCode.equals(tyreItem)){
                 // The popup is anchored to the whole frame view rather than the clicked button.
                 XPopup.Builder(context)
                     .atView(view)
