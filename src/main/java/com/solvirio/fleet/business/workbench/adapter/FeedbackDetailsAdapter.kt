@@ -130,10 +130,10 @@ class FeedbackDetailsAdapter() :
             }
             if (!backImgList.isNullOrEmpty()) {
                 mAdapter!!.setList(backImgList)
-            }
-            mAdapter!!.setOnItemClickListener { _, _, position1 ->
-                startBigImage(context, backImgList!!, position = position1)
+                mAdapter!!.setOnItemClickListener { _, _, position1 ->
+                    startBigImage(context, backImgList!!, position = position1)
 
+                }
             }
         } else {
             if (!TextUtils.isEmpty(item.createdUser)) {
@@ -144,6 +144,7 @@ class FeedbackDetailsAdapter() :
         // -1 means there is no operation, and the label is removed. Codes 1 to 6 map to accept,
         // transfer, handle, user confirm, user rating and close. Any other code keeps the earlier
         // text.
+        holder.setGone(R.id.rating_star, true)
         if (item.operateCode != -1) {
             holder.setVisible(R.id.tv_operateCode, true)
             when (item.operateCode) {
