@@ -256,9 +256,9 @@ class OrderAllAdapter :
         } else {
             holder.setText(R.id.tv_serve_time, item.appointmentTime)
         }
-        // Throws when orderState is null. The amount shows only for states above 4, e.g. state 5
+        // A null orderState hides the amount. The amount shows only for states above 4, e.g. state 5
         // shows "金额:￥" plus totalPrice and state 4 hides it.
-        if (item.orderState!!>4){
+        if ((item.orderState ?: 0)>4){
             holder.setVisible(R.id.tv_order_money, true)
             holder.setText(R.id.tv_order_money, "金额:￥" + item.totalPrice)
         }

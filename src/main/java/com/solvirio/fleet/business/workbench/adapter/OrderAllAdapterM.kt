@@ -177,10 +177,10 @@ class OrderAllAdapterM :
             holder.setText(R.id.tv_serve_time, item.appointmentTime)
         }
 
-        // orderState is force-unwrapped here, so a null state throws at bind time; the when above
-        // tolerates null only because it has no matching branch. States 5 and up show the amount,
-        // e.g. state 5 shows "金额:￥" followed by totalPrice, while states 0 to 4 hide it.
-        if (item.orderState!! > 4) {
+        // A null orderState hides the amount, as the when above shows nothing for it. States 5 and
+        // up show the amount, e.g. state 5 shows "金额:￥" followed by totalPrice, while states 0
+        // to 4 hide it.
+        if ((item.orderState ?: 0) > 4) {
             holder.setVisible(R.id.tv_order_money, true)
             holder.setText(R.id.tv_order_money, "金额:￥" + item.totalPrice)
 

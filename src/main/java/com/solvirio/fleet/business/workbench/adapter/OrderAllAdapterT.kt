@@ -248,9 +248,9 @@ class OrderAllAdapterT :
         } else {
             holder.setText(R.id.tv_serve_time, item.appointmentTime)
         }
-        // Throws if orderState is null. The amount shows only for codes above 4, so 0 to 4 hide
+        // A null orderState hides the amount. The amount shows only for codes above 4, so 0 to 4 hide
         // it; codes 10 to 19 also show it since the test is numeric, not by meaning.
-        if (item.orderState!! > 4) {
+        if ((item.orderState ?: 0) > 4) {
             holder.setVisible(R.id.tv_order_money, true)
             // totalPrice is printed as-is, so a null price reads "金额:￥null".
             holder.setText(R.id.tv_order_money, "金额:￥${item.totalPrice}")
