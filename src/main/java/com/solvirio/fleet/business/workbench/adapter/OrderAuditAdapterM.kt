@@ -18,14 +18,16 @@ class OrderAuditAdapterM :
         holder.setVisible(R.id.ll_serve_time, true)
         holder.setVisible(R.id.tv_order_money, true)
         // When isNeedMinisterAuditProject is 1 the audit label is made visible through
-        // setGone(false) and the operation buttons are left untouched; any other value, including
-        // null, shows the buttons instead.
+        // setGone(false) and the operation buttons are hidden; any other value, including
+        // null, shows the buttons and hides the label instead.
         if (item.isNeedMinisterAuditProject == 1) {
             holder.setGone(R.id.tv_order_audit,false)
+            holder.setGone(R.id.ll_operation_btn, true)
         } else {
-            // Nothing hides ll_operation_btn in the first branch, so a recycled row may still show
-            // buttons from an earlier item.
-            holder.setVisible(R.id.ll_operation_btn, true)
+            // Both branches set both views, so a recycled row does not keep state from an
+            // earlier item.
+            holder.setGone(R.id.tv_order_audit, true)
+            holder.setGone(R.id.ll_operation_btn, false)
         }
         when (item.type) {
             "TIRE_REPIRE" -> {
