@@ -142,6 +142,9 @@ class OrderItemsAdapter(
             holder.getView<CheckBox>(R.id.cb_items_isNewAdd).isChecked = true
             //默认选中
             item.isCancel = "0"
+        } else {
+            holder.setGone(R.id.cb_items_isNewAdd, true)
+            holder.getView<CheckBox>(R.id.cb_items_isNewAdd).isChecked = false
         }
     }
 
@@ -213,6 +216,10 @@ class OrderItemsAdapter(
                     false
                 )
             }
+        } else {
+            recyclerView.adapter = null
+            holder.setVisible(R.id.tv_stores_items_money, false)
+            holder.setVisible(R.id.tv_hourNum_confirmed, false)
         }
     }
 }
