@@ -194,9 +194,9 @@ class RightItemsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             viewHolder.iv_group_list_item_count_add.setOnClickListener {
                 MyLog.e("dishOne", "-------------------dishOne:$dishOne")
-                // Reads the current field text, so an empty field makes toInt throw. The 200 limit
-                // is only checked on exact equality here.
-                if (viewHolder.et_group_list_item_count_num.textStringTrim().toInt() == 200) {
+                // Reads the current field text; an empty or non-numeric field is treated as below
+                // the limit. The 200 limit is only checked on exact equality here.
+                if (viewHolder.et_group_list_item_count_num.textStringTrim().toIntOrNull() == 200) {
                     ToasterUtil.showToast("可选择的最大数量为200")
                 } else{
                     if (shopCart!!.addShoppingSingle(dish!!)) {
