@@ -159,6 +159,11 @@ class AuditOneFragment :
                 }
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                if (listState == REFRESH) {
+                    mViewBind.refreshLayout.finishRefresh(false)
+                } else {
+                    mViewBind.refreshLayout.finishLoadMore(false)
+                }
             })
         }
 

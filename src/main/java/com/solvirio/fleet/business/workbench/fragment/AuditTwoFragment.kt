@@ -123,9 +123,11 @@ class AuditTwoFragment : BaseFragment<OrderAuditViewModel, FragmentAuditTwoBindi
                     }
                 }
             }, {
-                // On failure the list and page number stay as they were and only the error message
-                // is shown.
+                // On failure the list and page number stay as they were; the error message is
+                // shown and the refresh or load-more is finished.
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
     }

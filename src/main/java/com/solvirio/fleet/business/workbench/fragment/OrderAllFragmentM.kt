@@ -182,6 +182,8 @@ class OrderAllFragmentM : BaseFragment<OrderAllViewModel, FragmentOrderAllMBindi
                 }
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         }
     }

@@ -222,6 +222,8 @@ class OrderAllFragmentT : BaseFragment<OrderAllViewModel, FragmentOrderAllTBindi
 
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                getMViewBind().refreshLayout.finishRefresh()
+                getMViewBind().refreshLayout.finishLoadMore(false)
             })
         })
     }

@@ -186,6 +186,8 @@ class OrderAuditFragmentM : BaseFragment<OrderAuditViewModel, FragmentOrderAudit
                 }
             }, {
                 ToasterUtil.showToast(it.errorMsg)
+                mViewBind.refreshLayout.finishRefresh()
+                mViewBind.refreshLayout.finishLoadMore(false)
             })
         })
 

@@ -118,9 +118,11 @@ class OrderAuditFragmentT :
                     }
                 },
                 {
-                    // On failure only a toast is shown; the refresh and load-more indicators are
-                    // not finished here, and mPage is unchanged.
+                    // On failure a toast is shown and the refresh and load-more indicators are
+                    // finished; mPage is unchanged.
                     ToasterUtil.showToast(it.errorMsg)
+                    mViewBind.refreshLayout.finishRefresh()
+                    mViewBind.refreshLayout.finishLoadMore(false)
                 }
             )
         })
