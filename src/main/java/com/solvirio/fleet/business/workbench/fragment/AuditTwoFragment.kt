@@ -102,7 +102,7 @@ class AuditTwoFragment : BaseFragment<OrderAuditViewModel, FragmentAuditTwoBindi
                             mAdapter.setList(it.data)
                             // A non-empty first page advances to page 2, so the next load-more
                             // asks for the page after the one just shown.
-                            mPage++
+                            mPage = PAGE_NUM + 1
                         }
                         mViewBind.refreshLayout.finishRefresh()
                     }

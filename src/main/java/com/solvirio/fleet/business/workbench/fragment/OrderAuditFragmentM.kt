@@ -160,7 +160,7 @@ class OrderAuditFragmentM : BaseFragment<OrderAuditViewModel, FragmentOrderAudit
                             mAdapter.setList(it.data)
                             // The first page is in, so the next load-more asks for page 2; an
                             // empty first page leaves mPage at 1.
-                            mPage++
+                            mPage = PAGE_NUM + 1
                         }
                         mViewBind.refreshLayout.finishRefresh()
                     }

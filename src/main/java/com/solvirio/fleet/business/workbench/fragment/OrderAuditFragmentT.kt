@@ -95,7 +95,7 @@ class OrderAuditFragmentT :
                                 mAdapter.setList(it.data)
                                 // mPage names the next page to request; after a non-empty refresh
                                 // page 1 is loaded, so load-more asks for page 2.
-                                mPage++
+                                mPage = PAGE_NUM + 1
                             }
                             mViewBind.refreshLayout.finishRefresh()
                         }
