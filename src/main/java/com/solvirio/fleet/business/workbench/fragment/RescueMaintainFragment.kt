@@ -320,13 +320,14 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
             MyLog.i("文件时长: " + media.duration)
             // Adapter changes are posted to the UI thread.
             PictureThreadUtils.runOnUiThread {
-                // The removed range is one item larger when the picked count equals selectMax. For
-                // example, with 5 old items and a full pick, items 0 to 5 are reported removed.
+                // The removed range is one item larger when the picked count equals selectMax and
+                // the grid was not yet full. For example, with 3 old items and a full pick, items
+                // 0 to 3 are reported removed.
                 val isMaxSelected = result.size == mGridImageAdapter.selectMax
                 val oldSize = this@RescueMaintainFragment.mGridImageAdapter.data.size
                 this@RescueMaintainFragment.mGridImageAdapter.notifyItemRangeRemoved(
                     0,
-                    if (isMaxSelected) oldSize + 1 else oldSize
+                    if (isMaxSelected && oldSize < mGridImageAdapter.selectMax) oldSize + 1 else oldSize
                 )
                 // The grid contents are replaced, not appended. The selector returns the whole
                 // current selection, because showBottomSheetList is given the existing data.
@@ -387,6 +388,7 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
                     // empty. The car and contact fields are kept.
                     mGridImageAdapter.data.clear()
                     mGridImageAdapter.notifyDataSetChanged()
+                    mImageUpLoad = ImageUpLoadUtil(context)
                     mViewBind.etIssueDesc.setText("")
                 }, null, true, R.layout.view_alert_single_dialog
             ).show()

@@ -321,11 +321,11 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
             PictureThreadUtils.runOnUiThread {
                 // This is 1 only when the picked list fills the grid. For example, with selectMax
                 // 5, five picked items and four shown, 4 + 1 = 5 rows are removed before the new
-                // list is inserted.
+                // list is inserted; a grid already full has no extra row.
                 val mediaSelectSize = if (result.size == mGridImageAdapter.selectMax) 1 else 0
                 val startCompressSize = mGridImageAdapter.data.size
                 mGridImageAdapter.notifyItemRangeRemoved(0,
-                    if (mediaSelectSize == 1) startCompressSize + 1 else startCompressSize)
+                    if (mediaSelectSize == 1 && startCompressSize < mGridImageAdapter.selectMax) startCompressSize + 1 else startCompressSize)
                 // The adapter's list is replaced by the whole picked list rather than appended to,
                 // because the picker is opened with the current data and returns the full
                 // selection.
@@ -387,6 +387,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
                     // next request starts empty.
                     mGridImageAdapter.data.clear()
                     mGridImageAdapter.notifyDataSetChanged()
+                    mImageUpLoad = ImageUpLoadUtil(context)
                     mViewBind.etIssueDesc.setText("")
                 },
                 null,
