@@ -93,8 +93,7 @@ class BottomScreeningPopup(context: Context?, var screeningBean: ScreeningBean?)
             callBackValue()
         }
         // Reset clears every bean field and both lists, then returns the popup to month mode.
-        // Placeholder texts are restored only on the part that was visible. The other part is
-        // already reset when it is shown.
+        // Placeholder texts are restored on both the month part and the range part.
         mReset.setOnClickListener {
             screeningBean!!.orderStatus = ""
             screeningBean!!.startTime = ""
@@ -106,11 +105,9 @@ class BottomScreeningPopup(context: Context?, var screeningBean: ScreeningBean?)
             mOrderTypeAdapter!!.notifyDataSetChanged()
             mOrderStateAdapter!!.notifyDataSetChanged()
 
-            if (mSelectDate!!.visibility == View.VISIBLE) mSelectDate!!.text = "选择年月"
-            if (mDateRange!!.visibility == View.VISIBLE) {
-                mStartTime!!.text = "起始时间"
-                mEndTime!!.text = "结束时间"
-            }
+            mSelectDate!!.text = "选择年月"
+            mStartTime!!.text = "起始时间"
+            mEndTime!!.text = "结束时间"
             // Visibility is set explicitly after check(). check() does not fire the listener when
             // month is already checked.
             mRgTimeFilter!!.check(R.id.rb_select_month)
