@@ -86,7 +86,7 @@ object KvUtil {
      */
     fun decodeDouble(key: String?): Double {
         // If mmkv is null, this throws instead of returning the default; the same holds for
-        // decodeLong, decodeFloat and decodeBytes.
+        // decodeLong and decodeFloat.
         return mmkv?.decodeDouble(key,0.0)!!
     }
 
@@ -131,9 +131,9 @@ object KvUtil {
      * @return
      */
     fun decodeBytes(key: String?): ByteArray {
-        // A missing key throws here, because decodeBytes has no default and the result is forced
-        // non-null.
-        return mmkv?.decodeBytes(key)!!
+        // A missing key gives an empty array here, because decodeBytes has no default of its
+        // own.
+        return mmkv?.decodeBytes(key) ?: ByteArray(0)
     }
 
     /**
