@@ -63,7 +63,7 @@ class LogUtil : LogStrategy {
             if (DEBUG_ENABLE) {
                 // A null tag or message throws here, even though the parameters accept null; the
                 // same applies to the helpers below that use the non-null assertion.
-                Logger.d(tag!!,message)
+                Logger.t(tag!!).d("%s", message)
             }
         }
 
