@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.view.ImagePreviewActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solvirio.fleet.business.home.activity.MainActivity
 import com.solvirio.fleet.business.home.activity.OrderSearchActivity
 import com.solvirio.fleet.business.home.fragment.HomeFragment
@@ -137,6 +139,13 @@ class DriverOrdersTest : JobTest() {
         drag(finished, 4f)
         host.waitFor { orderNos(finished).size == 4 }
         assertRows(no(12, 13, 14, 15), finished)
+
+        // a refresh that fails ends, so the list can be pulled again
+        server.stop()
+        drag(finished, 4f)
+        host.waitFor { toast() == "网络连接失败,请检查网络" }
+        val layout = finished.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        host.waitFor { ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); layout.state == RefreshState.None }
     }
 
     @Test

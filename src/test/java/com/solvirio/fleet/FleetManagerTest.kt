@@ -215,6 +215,26 @@ class FleetManagerTest : JobTest() {
         assertEquals(1, loaded<OrderListBean>(screen, 1).size)
     }
 
+    @Test
+    fun aConfirmedOrderLeavesNoGapInTheNextPage() {
+        synchronized(server.data) {
+            val waiting = server.data.orders.first { it.get("orderState").asInt == 6 }
+            repeat(20) { i ->
+                server.data.orders += waiting.deepCopy().apply {
+                    addProperty("id", 200 + i); addProperty("orderNo", "FO2001020%03d".format(i)); addProperty("createdTime", "2001-01-01 08:00:00")
+                }
+            }
+        }
+        val screen = open(R.id.ll_order_confirm).window.decorView
+        val orders = loaded<OrderListBean>(screen, 20).toList()
+        clickRow(screen, 0, R.id.tv_order_agree)
+        click(dialogView().findViewById(R.id.tv_confirm))
+        val rv = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        host.waitFor { rows<OrderListBean>(rv).size == 20 && rows<OrderListBean>(rv).none { it.orderNo == orders[0].orderNo } }
+        loadMore(screen)
+        assertEquals(22, loaded<OrderListBean>(screen, 22).distinctBy { it.orderNo }.size)
+    }
+
     private fun pickIn(popup: View, list: Int, text: String) {
         val rv = popup.findViewById<RecyclerView>(list)
         rv.layOut()
@@ -283,6 +303,18 @@ class FleetManagerTest : JobTest() {
         assertEquals(listOf("15", "11"), listOf(R.id.tv_servingNum, R.id.tv_finishNum).map { screen.findViewById<TextView>(it).text.toString() })
         assertEquals(from.toString(), screen.findViewById<TextView>(R.id.tv_start_time).text)
         assertEquals(33, rows<Day>(root.findViewById(R.id.recyclerView)).sumOf { it.num })
+
+        // an end before the start counts the days between them
+        val since = to.minusMonths(1).withDayOfMonth(1)
+        click(root.findViewById(R.id.tv_start_time))
+        click(dialogView().findViewById(R.id.et_end_time))
+        dialogView().findViewById<DatePicker>(R.id.date_picker).updateDate(since.year, since.monthValue - 1, since.dayOfMonth)
+        click(dialogView().findViewById(R.id.et_start_time))
+        dialogView().findViewById<DatePicker>(R.id.date_picker).updateDate(to.year, to.monthValue - 1, to.dayOfMonth)
+        click(dialogView().find<View>("确  定"))
+        assertEquals(since.toString(), screen.findViewById<TextView>(R.id.tv_start_time).text)
+        val inRange = server.data.orders.count { it.get("createdTime").asString >= since.toString() }
+        host.waitFor { rows<Day>(root.findViewById(R.id.recyclerView)).sumOf { it.num } == inRange }
     }
 
     @Test

@@ -132,6 +132,19 @@ class MessagesAccountFeedbackTest : JobTest() {
     }
 
     @Test
+    fun anotherTypeTakesItsFirstSubtypeUntilOneIsTapped() {
+        val screen = openFeedback()
+        screen.clickRow(R.id.rcv_sub_name, 2)
+        tap(screen.findViewById(R.id.magic_indicator), "产品问题")
+        screen.type(R.id.et_issue_content, "胎面开裂")
+        attachPhotos(screen, 1)
+        screen.tap(R.id.btn_action_submit)
+        host.waitFor { dialogWith("问题反馈提交成功") != null }
+        val filed = server.data.feedbacks.last()
+        assertEquals(listOf(2, 201), listOf(filed.get("typeCode").asInt, filed.get("subtypeCode").asInt))
+    }
+
+    @Test
     fun recordsPageAndAResolvedFeedbackIsRatedFromItsDetails() {
         login("manager").tap(R.id.ll_feedback)
         synchronized(server.data) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solvirio.fleet.business.home.activity.MainActivity
 import com.solvirio.fleet.business.home.fragment.HomeFragment
+import com.solvirio.fleet.business.home.fragment.MineFragment
 import com.solvirio.fleet.business.home.fragment.WorkbenchFragment2
 import com.solvirio.fleet.business.home.fragment.WorkbenchFragment3
 import com.solvirio.fleet.business.login.activity.ChangeIpActivity
@@ -77,6 +78,13 @@ class SessionTest : JobTest() {
         val market = login("market") as MainActivity
         assertTrue(market.supportFragmentManager.fragments.any { it is WorkbenchFragment3 })
         assertEquals("market", UserManager.getLastUserName())
+        // a role the app does not list gets the driver's pages, the mine tab among them
+        UserManager.logout()
+        synchronized(server.data) { server.data.users.first { it.get("username").asString == "driver2" }.addProperty("role", "STAFF") }
+        val staff = login("driver2") as MainActivity
+        staff.findViewById<BottomNavigationView>(R.id.nav_bottom_menu).selectedItemId = R.id.tm_mine
+        host.settle()
+        assertTrue(staff.supportFragmentManager.fragments.single { it.isVisible } is MineFragment)
     }
 
     @Test
