@@ -15,7 +15,6 @@ import com.solvirio.fleet.base.BaseActivity
 import com.solvirio.fleet.business.workbench.adapter.FeedBackTypeAdapter
 import com.solvirio.fleet.business.workbench.viewmodel.FeedbackViewModel
 import com.solvirio.fleet.data.bean.FeedbackTypeBean
-import com.solvirio.fleet.data.bean.Item
 import com.solvirio.fleet.databinding.ActivityFeedbackBinding
 import com.solvirio.lib_common.extra.parseState
 import com.solvirio.lib_common.extra.getColorCompatible
@@ -203,7 +202,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         // The first type and its first subtype are the defaults until the user taps something; an
         // empty type list or a first type with no items throws here.
         this.mTypeCode = data[0].typeCode
-        this.mSubTypeCode = (data[0].itemList[0] as Item).typeCode
+        this.mSubTypeCode = data[0].itemList[0].typeCode
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
         val adapter = TabNavigatorAdapter1(instNameList)
@@ -231,7 +230,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                 mAdapter?.setCheckItem(position)
                 // The subtype code is read from the adapter's current list, so it follows
                 // whichever tab last replaced that list.
-                mSubTypeCode = (mAdapter!!.data[position] as Item).typeCode
+                mSubTypeCode = mAdapter!!.data[position].typeCode
             }
 
         }
