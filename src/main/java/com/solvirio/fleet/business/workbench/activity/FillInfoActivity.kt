@@ -261,9 +261,9 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(mainThreadEvent: MainThreadEvent) {
-        // 200029 is the event code posted after recording finishes; obj carries the recorded file
-        // path.
-        if (mainThreadEvent.what == 200029) {
+        // RECORD_AUDIO_FINISH is the event code posted after recording finishes; obj carries the
+        // recorded file path.
+        if (mainThreadEvent.what == MainThreadEvent.RECORD_AUDIO_FINISH) {
             val o = mainThreadEvent.obj
             if (o != null && o is String) {
                 val soundPath = "" + o
