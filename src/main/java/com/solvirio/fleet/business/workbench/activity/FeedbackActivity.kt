@@ -291,11 +291,11 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                 // When the new selection fills all selectMax slots and the grid is not yet full, it
                 // currently shows one more row than its data, the add-picture cell, so that extra
                 // row is included in the removal range.
-                val annexSize = result.size == mGridImageAdapter.selectMax
+                val isMaxSize = result.size == mGridImageAdapter.selectMax
                 val size = mGridImageAdapter.data.size
                 // Removal is notified before data is cleared so the notified range matches the
                 // list the grid is still showing.
-                mGridImageAdapter.notifyItemRangeRemoved(0, if (annexSize && size < mGridImageAdapter.selectMax) size + 1 else size)
+                mGridImageAdapter.notifyItemRangeRemoved(0, if (isMaxSize && size < mGridImageAdapter.selectMax) size + 1 else size)
                 mGridImageAdapter.data.clear()
                 // The picker returns the whole current selection, not just new picks, so the grid
                 // data is replaced rather than appended to.

@@ -374,7 +374,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
 
                 // This compares the size of the returned selection with the adapter's limit, not
                 // with the current number of rows.
-                val currentSize = (result.size == mGridImageAdapter.selectMax)
+                val isMaxSize = (result.size == mGridImageAdapter.selectMax)
                 val del_size = mGridImageAdapter.data.size
                 // When the returned selection is exactly the maximum and the grid is not already
                 // full, one more row than the current data is reported removed, covering the extra
@@ -382,7 +382,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
                 // rows are reported removed.
                 mGridImageAdapter.notifyItemRangeRemoved(
                     0,
-                    if (currentSize && del_size < mGridImageAdapter.selectMax) del_size + 1 else del_size
+                    if (isMaxSize && del_size < mGridImageAdapter.selectMax) del_size + 1 else del_size
                 )
 
                 mGridImageAdapter.data.clear()
