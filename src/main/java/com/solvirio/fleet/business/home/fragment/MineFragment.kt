@@ -37,11 +37,11 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         mViewBind.rlClearCache.setOnClickListener {
-            showDialog1()
+            showClearCacheDialog()
         }
 
         mViewBind.btnActionLogout.setOnClickListener {
-            showDialog2()
+            showLogoutDialog()
         }
     }
 
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         }
     }
 
-    private fun showDialog1() {
+    private fun showClearCacheDialog() {
         XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
@@ -86,7 +86,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
                 .show()
     }
 
-    private fun showDialog2() {
+    private fun showLogoutDialog() {
         XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)

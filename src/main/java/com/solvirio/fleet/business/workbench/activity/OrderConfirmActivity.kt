@@ -109,11 +109,11 @@ class OrderConfirmActivity : BaseActivity<OrderAuditViewModel, ActivityOrderConf
             val data = (mAdapter.data[position] as OrderListBean)
             when (view.id) {
                 R.id.tv_order_agree -> {   //8网点确认
-                    showDialog1(data)
+                    showAgreeDialog(data)
                 }
 
                 R.id.tv_order_disagree -> {  //7网点驳回
-                    showDialog2(data)
+                    showRejectDialog(data)
                 }
 
             }
@@ -201,7 +201,7 @@ class OrderConfirmActivity : BaseActivity<OrderAuditViewModel, ActivityOrderConf
     /**
      * 操作确认对话框
      */
-    private fun showDialog1(data: OrderListBean) {
+    private fun showAgreeDialog(data: OrderListBean) {
         XPopup.Builder(this@OrderConfirmActivity)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -225,7 +225,7 @@ class OrderConfirmActivity : BaseActivity<OrderAuditViewModel, ActivityOrderConf
     /**
      * 驳回理由对话框
      */
-    private fun showDialog2(data: OrderListBean) {
+    private fun showRejectDialog(data: OrderListBean) {
         val dialog = EditDialog(this).builder()
         dialog.setTitle("提示")
         dialog.setSubTitle("建议驳回前与网点沟通协商")

@@ -96,16 +96,16 @@ class AuditOneFragment :
                         // The mileage note is appended in parentheses only when it is non-null and
                         // non-empty. Otherwise the confirm text ends without brackets.
                         if (orderData.mileageNotEnoughMsg == null) {
-                            showDialog1(orderData, "")
+                            showAgreeDialog(orderData, "")
                         } else {
                             if (orderData.mileageNotEnoughMsg!!.isNotEmpty())
-                                showDialog1(orderData, movement)
+                                showAgreeDialog(orderData, movement)
                             else
-                                showDialog1(orderData, "")
+                                showAgreeDialog(orderData, "")
                         }
                     }
                     R.id.tv_order_disagree -> {
-                        showDialog2(orderData)
+                        showRejectDialog(orderData)
                     }
                 }
             }
@@ -185,7 +185,7 @@ class AuditOneFragment :
 
     }
 
-    private fun showDialog1(orderData: OrderListBean, movement: String) {
+    private fun showAgreeDialog(orderData: OrderListBean, movement: String) {
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -203,7 +203,7 @@ class AuditOneFragment :
 
     }
 
-    private fun showDialog2(orderData: OrderListBean) {
+    private fun showRejectDialog(orderData: OrderListBean) {
         val dialog: EditDialog = EditDialog(context).builder()
         dialog.setTitle("提示")
         dialog.setSubTitle("拒绝该司机的车辆服务申请?")
