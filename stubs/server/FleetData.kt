@@ -637,7 +637,7 @@ class FleetData(seed: JsonObject) {
             } else {
                 val s = day(b.str("startDate"))
                 val e = day(b.str("endDate"))
-                if (s == e) s.withDayOfYear(1) to s else minOf(s, e) to maxOf(s, e)
+                if (s == e) s.withDayOfYear(1) to s else s to e
             }
         } catch (e: DateTimeException) {
             fail("日期格式错误")
