@@ -363,7 +363,14 @@ class FleetManagerTest : JobTest() {
     fun siteAdminSignsAServedOrderOnSite() {
         val main = login("tersiteadmin")
         tab(fragment<WorkbenchFragment3>(main).requireView(), "全部工单")
-        assertEquals(20, loaded<OrderListBean>(fragment<OrderAllFragmentT>(main).requireView(), 20).size)
+        val all = fragment<OrderAllFragmentT>(main).requireView()
+        val first = loaded<OrderListBean>(all, 20).take(3).map { it.orderNo }
+        // the rows shown again once their orders reach the market's approval states
+        synchronized(server.data) { first.forEachIndexed { i, no -> order(no).addProperty("orderState", 20 + i) } }
+        search(all, "")
+        host.waitFor { loaded<OrderListBean>(all, 20)[0].orderState == 20 }
+        val status = (0..2).map { all.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(it)!!.itemView }
+        assertEquals(listOf("待批准", "已驳回", "已批准"), status.map { it.findViewById<TextView>(R.id.tv_order_status).text.toString() })
         val audit = fragment<OrderAuditFragmentT>(main).requireView()
         val rows = loaded<OrderListBean>(audit, 2)
         assertTrue(rows.all { it.orderState == 19 })

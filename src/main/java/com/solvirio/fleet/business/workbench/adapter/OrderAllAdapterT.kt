@@ -52,9 +52,9 @@ class OrderAllAdapterT :
             }
         }
         holder.setText(R.id.tv_order_num, item.orderNo)
-        // Several codes share one label: 7, 11, 14 and 17 all show the rejected text, 1, 15 and 18
-        // the agreed text, 13 and 16 the awaiting-consent text. Code 9 and anything above 19 have
-        // no branch and keep the previous row's status styling.
+        // Several codes share one label: 7, 11, 14, 17 and 21 all show the rejected text, 1, 15 and
+        // 18 the agreed text, 13 and 16 the awaiting-consent text. Code 9 and anything above 22
+        // have no branch and keep the previous row's status styling.
         when (item.orderState) {
             // Pending states use the blue background with white text; done or accepted states use
             // the pale green pair, rejections the pale red pair, cancellation grey.
@@ -230,6 +230,33 @@ class OrderAllAdapterT :
 
             19 -> {
                 holder.setText(R.id.tv_order_status, "已服务")
+                holder.setBackgroundResource(R.id.tv_order_status, R.drawable.shape_f6fffb_2_5r)
+                holder.setTextColor(
+                    R.id.tv_order_status,
+                    ContextCompat.getColor(context, R.color.color_15b4ab)
+                )
+            }
+
+            20 -> {
+                holder.setText(R.id.tv_order_status, "待批准")
+                holder.setBackgroundResource(R.id.tv_order_status, R.drawable.shape_3378d8_2_5r)
+                holder.setTextColor(
+                    R.id.tv_order_status,
+                    ContextCompat.getColor(context, R.color.color_ffffff)
+                )
+            }
+
+            21 -> {
+                holder.setText(R.id.tv_order_status, "已驳回")
+                holder.setBackgroundResource(R.id.tv_order_status, R.drawable.shape_fff6f8_2_5r)
+                holder.setTextColor(
+                    R.id.tv_order_status,
+                    ContextCompat.getColor(context, R.color.color_f25b52)
+                )
+            }
+
+            22 -> {
+                holder.setText(R.id.tv_order_status, "已批准")
                 holder.setBackgroundResource(R.id.tv_order_status, R.drawable.shape_f6fffb_2_5r)
                 holder.setTextColor(
                     R.id.tv_order_status,
