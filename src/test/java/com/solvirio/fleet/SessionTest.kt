@@ -22,8 +22,11 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 import android.location.Location
 import android.location.LocationManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 
 class SessionTest : JobTest() {
 
@@ -48,6 +51,22 @@ class SessionTest : JobTest() {
         assertTrue(login("driver", "wrong") is LoginActivity)
         assertEquals("账号或密码错误", toast())
         assertFalse(UserManager.isLogin())
+        // a gateway's error page in place of the server's reply shows as that network error
+        server.stop()
+        val gateway = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        gateway.createContext("/") { ex ->
+            ex.responseHeaders.add("Content-Type", "text/html")
+            ex.sendResponseHeaders(502, 0)
+            ex.responseBody.use { it.write("<html><body>502 Bad Gateway</body></html>".toByteArray()) }
+        }
+        gateway.start()
+        try {
+            ShadowToast.reset()
+            assertTrue(login("driver") is LoginActivity)
+            assertEquals("网络错误(502)", toast())
+        } finally {
+            gateway.stop(0)
+        }
     }
 
     @Test

@@ -32,11 +32,12 @@ class HttpResponseInterceptor : Interceptor {
                 val body = resp.toResponseBody(
                     mediaType
                 )
-                // The body is parsed as ApiResponse whatever the endpoint. Text that is not JSON
-                // throws here, and the exception reaches the caller.
-                val wrapper = gson.fromJson(resp, ApiResponse::class.java)
+                // The body is parsed as ApiResponse whatever the endpoint. Text that is not JSON,
+                // such as a gateway's error page, or an empty body gives no wrapper and passes on
+                // unchanged, for the caller's converter to report.
+                val wrapper = runCatching { gson.fromJson(resp, ApiResponse::class.java) }.getOrNull()
                 // Session expired: log out and go back to the login screen
-                if (wrapper.respCode == 401) {
+                if (wrapper?.respCode == 401) {
                     UserManager.logout()
                     LoginActivity.launch(BaseApplication.appContext)
                     ToasterUtil.showToast(wrapper.respMsg)
