@@ -119,12 +119,13 @@ class MessagesAccountFeedbackTest : JobTest() {
         screen.clickRow(R.id.rcv_sub_name, 1)
         screen.type(R.id.et_issue_content, "刹车片装上后有异响")
         val photos = attachPhotos(screen, 2)
+        screen.clickRow(R.id.recycler, 0, R.id.iv_pic_del)
         screen.tap(R.id.btn_action_submit)
         host.waitFor { dialogWith("问题反馈提交成功") != null }
         val filed = server.data.feedbacks.last()
         assertEquals(listOf(2, 202), listOf(filed.get("typeCode").asInt, filed.get("subtypeCode").asInt))
         val urls = filed.get("backImg").asString.split(",")
-        assertEquals(photos.map { it.readBytes().toList() }, urls.map { server.files[it.substringAfterLast('/')]!!.toList() })
+        assertEquals(photos.drop(1).map { it.readBytes().toList() }, urls.map { server.files[it.substringAfterLast('/')]!!.toList() })
         tapDialog("查看")
         val records = host.top.rows<FeedBackListBean>(R.id.recyclerView)
         host.waitFor { records().isNotEmpty() }
@@ -285,7 +286,7 @@ class MessagesAccountFeedbackTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps in its first 600 ms of uptime
         dialogWith("相册")!!.window!!.decorView.withText("相册")!!.performClick()
         val picker = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val files = List(count) { File.createTempFile("fault$it", ".png").apply { writeBytes(server.files["photo.png"]!!) } }
+        val files = List(count) { File.createTempFile("fault$it", ".png").apply { writeBytes(server.files["photo.png"]!! + it.toByte()) } }
         val picked = files.map { LocalMedia().apply { path = it.path; realPath = it.path; mimeType = "image/png"; width = 64; height = 64 } }
         val stored = server.files.size
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(picked)))

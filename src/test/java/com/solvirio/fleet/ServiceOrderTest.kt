@@ -81,8 +81,9 @@ class ServiceOrderTest : JobTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.path), ShadowMediaPlayer.MediaInfo(4500, 0))
         EventBus.getDefault().post(MainThreadEvent(MainThreadEvent.RECORD_AUDIO_FINISH, voice.path))
         host.top.finish()
-        pickPhoto(fill, fill.ui)
-        host.waitFor { server.files.keys.count { it.length > 30 } == 2 }
+        pickPhoto(fill, fill.ui, "tyre", "rim")
+        uploaded(3)
+        tap(fill.ui.rows(R.id.recyclerView)[0].findViewById(R.id.iv_pic_del))
         tap(fill.findViewById(R.id.btn_action_next))
         host.waitFor { dialogText("本车距上次保养仅行驶3650公里") != null }
         tap(dialogText("我知道了")!!)
@@ -104,6 +105,7 @@ class ServiceOrderTest : JobTest() {
         val order = server.data.orders.last()
         assertEquals("${LocalDate.now().plusDays(1)} 08:30:00", order["appointmentStartTime"].asString)
         assertTrue(order["voiceUrl"].asString.endsWith(".m4a") && order["describePics"].asString.endsWith(".png"))
+        assertEquals(listOf("rim"), photos(order["describePics"].asString))
         assertEquals(2, order["orderProjectList"].asJsonArray.sumOf { (it as JsonObject)["num"].asInt })
         // back on top, the home screen reloads its waiting list
         host.started.first { it.get() === main }.pause().resume()
@@ -156,12 +158,16 @@ class ServiceOrderTest : JobTest() {
         host.waitFor { form.ui.text(R.id.et_current_position) == PlaceGeocoder.PLACE }
         assertToast("反馈内容不能为空，请填写完整", form.findViewById(R.id.btn_action_help))
         form.ui.type(R.id.et_issue_desc, "左后轮爆胎")
+        pickPhoto(form, form.ui, "tread", "wall")
+        uploaded(2)
+        tap(form.ui.rows(R.id.recyclerView)[1].findViewById(R.id.iv_pic_del))
         tap(form.findViewById(R.id.btn_action_help))
         host.waitFor { dialogText(sent) != null }
         tap(dialogText("确定")!!)
         assertTrue(form.isFinishing)
         assertEquals(listOf("TIRE_RESCUE", "T001", PlaceGeocoder.PLACE, "114.05", "粤B12345"),
             order("type", "terCode", "appointmentAddress", "orderUserLongitude", "plateNum"))
+        assertEquals(listOf("tread"), photos(order("describePics")[0]))
     }
 
     @Test
@@ -174,9 +180,15 @@ class ServiceOrderTest : JobTest() {
         assertToast("请填写救援位置", help)
         form.type(R.id.et_current_position, "广深高速福永出口")
         form.type(R.id.et_issue_desc, "发动机故障灯亮")
+        // the picker gives the selection back without one photo
+        pickPhoto(host.top, form, "dash", "engine")
+        uploaded(2)
+        pickPhoto(host.top, form, "engine")
+        uploaded(3)
         tap(help)
         host.waitFor { dialogText(sent) != null }
         assertEquals(listOf("MAINTAIN_RESCUE", "2", "广深高速福永出口"), order("type", "carId", "appointmentAddress"))
+        assertEquals(listOf("engine"), photos(order("describePics")[0]))
     }
 
     @Test
@@ -184,13 +196,18 @@ class ServiceOrderTest : JobTest() {
         val form = rescue("driver", 2)
         assertEquals(PlaceGeocoder.PLACE, form.text(R.id.et_current_position))
         form.type(R.id.et_issue_desc, "车辆无法启动")
-        pickPhoto(host.top, form)
-        host.waitFor { server.files.keys.any { it.length > 30 } }
+        pickPhoto(host.top, form, "front", "side", "back")
+        uploaded(3)
+        // the picker gives the selection back without one photo, then another is deleted from the grid
+        pickPhoto(host.top, form, "front", "back")
+        uploaded(5)
+        tap(form.rows(R.id.recyclerView)[0].findViewById(R.id.iv_pic_del))
         tap(form.findViewById(R.id.btn_action_help))
         host.waitFor { dialogText(sent) != null }
         assertEquals(listOf("TRAILER_RESCUE", PlaceGeocoder.PLACE, "22.54", "张伟"),
             order("type", "appointmentAddress", "orderUserLatitude", "driverName"))
         assertTrue(order("describePics")[0].endsWith(".png"))
+        assertEquals(listOf("back"), photos(order("describePics")[0]))
     }
 
     // ---------------------------------------------------------------- steps
@@ -226,17 +243,32 @@ class ServiceOrderTest : JobTest() {
         return screen.supportFragmentManager.fragments.first { it.javaClass == kind }.requireView()
     }
 
-    /** Picks a photo for the grid under [form]; the picker answers [screen] with an activity result. */
-    private fun pickPhoto(screen: Activity, form: View) {
-        tap(form.rows(R.id.recyclerView)[0].findViewById(R.id.iv_pic_add))
+    /**
+     * Picks photos [names] for the grid under [form], each file holding its name; the picker answers [screen] with
+     * an activity result, the whole selection.
+     */
+    private fun pickPhoto(screen: Activity, form: View, vararg names: String = arrayOf("tyre")) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker ignores taps 600 ms apart
+        tap(form.rows(R.id.recyclerView).last().findViewById(R.id.iv_pic_add))
         press(dialogText("相册")!!)
         val picker = shadowOf(screen).nextStartedActivityForResult.intent
         shadowOf(app).nextStartedActivity
-        val photo = File(app.cacheDir, "tyre.png").apply { writeBytes(ByteArray(32)) }
-        val media = LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; width = 8; height = 8 }
+        val media = names.map { name ->
+            val photo = File(app.cacheDir, "$name.png").apply { writeBytes(name.toByteArray()) }
+            LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; width = 8; height = 8 }
+        }
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(media)))
+            Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, ArrayList(media)))
     }
+
+    /** Waits until the object store holds [count] uploads and their answers have reached the screen. */
+    private fun uploaded(count: Int) {
+        host.waitFor { server.files.keys.count { it.length > 30 } == count }
+        repeat(10) { Thread.sleep(30); host.settle() }
+    }
+
+    /** The photos an order carries, each read back by the name its file holds. */
+    private fun photos(urls: String) = urls.split(',').map { String(server.files[it.substringAfterLast('/')]!!) }
 
     private fun order(vararg keys: String) = server.data.orders.last().let { o -> keys.map { o[it].asString } }
 

@@ -68,6 +68,17 @@ class ImageUpLoadUtil(private val context: Context?) : Handler(Looper.getMainLoo
     }
 
     /**
+     * 删除第position张图片的url，后面的依次前移，与删除后的图片列表保持一致
+     */
+    fun removeImgUrl(position: Int) {
+        val urls = mutableListOf(imgUrl0, imgUrl1, imgUrl2, imgUrl3, imgUrl4)
+        if (position !in urls.indices) return
+        urls.removeAt(position)
+        urls.add("")
+        imgUrl0 = urls[0]; imgUrl1 = urls[1]; imgUrl2 = urls[2]; imgUrl3 = urls[3]; imgUrl4 = urls[4]
+    }
+
+    /**
      * 把已上传图片的url用逗号拼接起来
      */
     fun getImgUrl():String{

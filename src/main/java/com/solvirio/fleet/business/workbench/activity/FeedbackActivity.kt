@@ -109,6 +109,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                             override fun onPreviewDelete(position: Int) {
                                 this@FeedbackActivity.mGridImageAdapter.remove(position)
                                 this@FeedbackActivity.mGridImageAdapter.notifyItemRemoved(position)
+                                this@FeedbackActivity.mImageUpLoad?.removeImgUrl(position)
                             }
 
                             override fun onLongPressDownload(
@@ -140,6 +141,7 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
                 // Item删除监听
                 setOnDelPicClickListener { position, _ ->
                     this@FeedbackActivity.mGridImageAdapter.delete(position)
+                    this@FeedbackActivity.mImageUpLoad?.removeImgUrl(position)
                 }
             }
         }
@@ -305,6 +307,9 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel, ActivityFeedbackBinding
         }
         //点击完成后在去上传
         showLoadingDialog()
+        // The picker hands back the whole selection and every picture in it is sent again, so
+        // the uploader starts empty and keeps no url of a picture taken out of the selection.
+        mImageUpLoad = ImageUpLoadUtil(this)
         // Each selected file is handed to mImageUpLoad on its own thread after a one-second pause;
         // the Message's what is the file's index in the selection and obj is its compressed path,
         // or realPath when no compressed copy exists.

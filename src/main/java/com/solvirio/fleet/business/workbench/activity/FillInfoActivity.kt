@@ -123,6 +123,7 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
                     override fun onPreviewDelete(position: Int) {
                         mGridImageAdapter.remove(position)
                         mGridImageAdapter.notifyItemRemoved(position)
+                        mImageUpLoad?.removeImgUrl(position)
                     }
 
                     override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
@@ -140,6 +141,7 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
 
         mGridImageAdapter.setOnDelPicClickListener { position, view ->
             mGridImageAdapter.delete(position)
+            mImageUpLoad?.removeImgUrl(position)
         }
     }
 
@@ -453,6 +455,9 @@ class FillInfoActivity : BaseActivity<FillInfoViewModel, ActivityFillInfoBinding
             mGridImageAdapter.notifyItemRangeInserted(0, result.size)
         }
         showLoadingDialog()
+        // The picker hands back the whole selection and every picture in it is sent again, so
+        // the uploader starts empty and keeps no url of a picture taken out of the selection.
+        mImageUpLoad = ImageUpLoadUtil(this)
         // Each image gets its own thread that waits one second and then passes the path to
         // mImageUpLoad, with the list index as the message code. Upload order is therefore not
         // guaranteed, and the loading dialog is dismissed right after the threads start rather

@@ -123,6 +123,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
                     override fun onPreviewDelete(position: Int) {
                         mGridImageAdapter.remove(position)
                         mGridImageAdapter.notifyItemRemoved(position)
+                        mImageUpLoad?.removeImgUrl(position)
                     }
 
                     override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
@@ -146,6 +147,7 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
 
         mGridImageAdapter.setOnDelPicClickListener { position, view ->
             mGridImageAdapter.delete(position)
+            mImageUpLoad?.removeImgUrl(position)
         }
 
     }
@@ -392,6 +394,9 @@ class RescueTyreFillActivity : BaseActivity<RescueViewModel, ActivityRescueTyreF
         }
 
         showLoadingDialog()
+        // The picker hands back the whole selection and every picture in it is sent again, so
+        // the uploader starts empty and keeps no url of a picture taken out of the selection.
+        mImageUpLoad = ImageUpLoadUtil(this)
         // Each image gets its own thread that waits one second and then hands its path to
         // mImageUpLoad. The message's what is the image index, so the uploader can tell which slot
         // a result belongs to.

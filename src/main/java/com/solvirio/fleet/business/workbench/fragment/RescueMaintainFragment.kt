@@ -175,6 +175,7 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
                             // stay in step.
                             mGridImageAdapter.remove(position)
                             mGridImageAdapter.notifyItemRemoved(position)
+                            mImageUpLoad?.removeImgUrl(position)
                         }
 
                         override fun onLongPressDownload(
@@ -194,6 +195,7 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
             }
             mGridImageAdapter.setOnDelPicClickListener { position, _ ->
                 mGridImageAdapter.delete(position)
+                mImageUpLoad?.removeImgUrl(position)
             }
         }
     }
@@ -341,6 +343,9 @@ class RescueMaintainFragment : BaseFragment<RescueViewModel, FragmentRescueMaint
         }
 
         showLoadingDialog()
+        // The picker hands back the whole selection and every picture in it is sent again, so
+        // the uploader starts empty and keeps no url of a picture taken out of the selection.
+        mImageUpLoad = ImageUpLoadUtil(context)
         // Each picked file gets its own thread, which waits one second and then posts a Message to
         // mImageUpLoad. The Message carries the list index in what and a path in obj, so uploads
         // can finish in any order.

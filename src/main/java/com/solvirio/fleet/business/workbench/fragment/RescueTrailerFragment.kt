@@ -168,6 +168,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
                     override fun onPreviewDelete(position: Int) {
                         mGridImageAdapter.remove(position)
                         mGridImageAdapter.notifyItemRemoved(position)
+                        mImageUpLoad?.removeImgUrl(position)
                     }
 
                     override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
@@ -189,6 +190,7 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
         }
         mGridImageAdapter.setOnDelPicClickListener { position, v ->
             mGridImageAdapter.delete(position)
+            mImageUpLoad?.removeImgUrl(position)
         }
     }
 
@@ -335,6 +337,9 @@ class RescueTrailerFragment : BaseFragment<RescueViewModel, FragmentRescueTraile
             }
         }
         showLoadingDialog()
+        // The picker hands back the whole selection and every picture in it is sent again, so
+        // the uploader starts empty and keeps no url of a picture taken out of the selection.
+        mImageUpLoad = ImageUpLoadUtil(context)
         // One thread is started per picture. Each waits one second and then posts a Message to
         // mImageUpLoad. In that message, what is the picture's index and obj is the compressed
         // path, or the real path when no compressed file exists.
